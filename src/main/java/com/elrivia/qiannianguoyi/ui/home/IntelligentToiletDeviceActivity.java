@@ -209,7 +209,7 @@ public class IntelligentToiletDeviceActivity extends BaseActivity implements Int
                 List<LocalMedia> selectList = new ArrayList<>();
                 // An empty logo falls back to the bundled drawable's URI, so the preview always
                 // has one image.
-                selectList.add(new LocalMedia(TextUtils.isEmpty(mDeviceBean.getDeviceLogo()) ? DrawableUtils.getResourcesUri(this, R.drawable.toilet_img) : "http://web.device-host.example" + mDeviceBean.getDeviceLogo(), 0, 0, null));
+                selectList.add(new LocalMedia(TextUtils.isEmpty(mDeviceBean.getDeviceLogo()) ? DrawableUtils.getResourcesUri(this, R.drawable.toilet_img) : "http://web.device-host.example" + mDeviceBean.getDeviceLogo(), 0, false, 0, 0, 0));
                 PictureSelector.create(this)
                         .themeStyle(R.style.picture_default_style)
                         .setRequestedOrientation(1)

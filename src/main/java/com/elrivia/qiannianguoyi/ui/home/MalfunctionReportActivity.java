@@ -118,9 +118,9 @@ public class MalfunctionReportActivity extends BaseActivity implements DeviceFau
         adapter = new AddDeviceMalfunctionImageAdapter(this);
         // The adapter reports its image count after a change. Below 3, the add-photo row is shown
         // again, undoing the hide done in upLoadImg.
-        adapter.seImageSizeListener(new AddDeviceMalfunctionImageAdapter.ImageSizeListener() {
+        adapter.seImageSizeListener(new AddDeviceMalfunctionImageAdapter.onImageSizeListener() {
             @Override
-            public void imgSize(int ImgSize) {
+            public void onSelectList(int ImgSize) {
                 if (ImgSize < 3) {
                     SelectPhotoLl.setVisibility(View.VISIBLE);
                 }

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -181,10 +182,10 @@ public class UrineTestStandardActivity extends BaseActivity implements UrineTest
         // LinearLayoutManager keeps this as a pending position and applies it at the first layout,
         // which is why it can come before setAdapter.
         layoutManager.scrollToPosition(mPosition - 1);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener()
+        adapter.setOnItemClickListener(new OnItemClickListener()
         {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position)
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position)
             {
                 // Tapping the tab that is already selected does nothing. Otherwise, after this
                 // block exactly one item is selected.

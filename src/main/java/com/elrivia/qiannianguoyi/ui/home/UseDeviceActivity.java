@@ -322,9 +322,9 @@ public class UseDeviceActivity extends BaseActivity implements UseDeviceContract
                 // 2.创建一个LocalMedia对象
                 LocalMedia localMedia;
                 if (TextUtils.isEmpty(mDeviceBean.getDeviceLogo())) {
-                    localMedia = new LocalMedia(DrawableUtils.getResourcesUri(this, R.drawable.aijiu_shangyong_notstart), 0, 0, null);
+                    localMedia = new LocalMedia(DrawableUtils.getResourcesUri(this, R.drawable.aijiu_shangyong_notstart), 0, false, 0, 0, 0);
                 } else {
-                    localMedia = new LocalMedia("http://web.app.example" + mDeviceBean.getDeviceLogo(), 0, 0, null);
+                    localMedia = new LocalMedia("http://web.app.example" + mDeviceBean.getDeviceLogo(), 0, false, 0, 0, 0);
                 }
                 // 3.添加到预览数据列表集合
                 selectMediaList.add(localMedia);

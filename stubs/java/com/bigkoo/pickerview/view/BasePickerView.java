@@ -45,7 +45,7 @@ public abstract class BasePickerView {
             int id = context.getResources().getIdentifier("timepicker", "id", context.getPackageName());
             View holder = id != 0 ? custom.findViewById(id) : null;
             if (holder instanceof ViewGroup) {
-                ((ViewGroup) holder).addView(wheels, fill);
+                ((ViewGroup) holder).addView(wheels, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             } else {
                 root.addView(wheels, fill);
             }

@@ -54,9 +54,28 @@ public class XBanner extends FrameLayout {
     }
 
     public void setBannerData(int layoutRes, List<? extends BaseBannerInfo> models) {
-        this.layoutRes = layoutRes;
-        data.clear();
-        data.addAll(models);
+        pendingLayout = layoutRes;
+        pending = new ArrayList<>(models);
+        refresh();
+    }
+
+    /** Pages are rebuilt on the next loop turn, so a loadImage that follows setBannerData fills them. */
+    private void refresh() {
+        removeCallbacks(rebuild);
+        post(rebuild);
+    }
+
+    private final Runnable rebuild = this::rebuildPages;
+    private int pendingLayout;
+    private List<BaseBannerInfo> pending;
+
+    private void rebuildPages() {
+        if (pending != null) {
+            layoutRes = pendingLayout;
+            data.clear();
+            data.addAll(pending);
+            pending = null;
+        }
         pager.getAdapter().notifyDataSetChanged();
         pager.setCurrentItem(0, false);
         schedule();
@@ -65,7 +84,7 @@ public class XBanner extends FrameLayout {
     /** The adapter fills every page, including those already shown. */
     public void loadImage(XBannerAdapter adapter) {
         this.adapter = adapter;
-        pager.getAdapter().notifyDataSetChanged();
+        refresh();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -214,7 +214,7 @@ public class AddMyMemberActivity extends BaseActivity implements AddOrEitMemberC
     /**
      * 请求网络数据添加或编辑成员
      * The phone number is also the login number. An edit keeps the member's role, avatar, status
-     * and Guid; an add leaves them empty for the server to fill.
+     * and Guid; an add leaves role and avatar to the server and starts with status "1".
      */
     private void AddOrEditMember(String userName, String phone) {
         String password = UserPassWordEt.getText().toString();
@@ -223,7 +223,7 @@ public class AddMyMemberActivity extends BaseActivity implements AddOrEitMemberC
                     bean.getRoleId(), bean.getAvatar(), bean.getStatusNo(), bean.getGuid());
         } else {
             presenterIml.AddOrEditMember(guid, phone, phone, userName, password, sexNo, provinceName, cityName, areaName,
-                    "", "", "", "");
+                    "", "", "1", "");
         }
     }
 

@@ -106,6 +106,7 @@ public class HomeDeviceFragment extends BaseFragment implements BossHomeDeviceCo
             //根据设备编号搜索
             if (!TextUtils.isEmpty(SearchNo_et.getText().toString())) {
                 mDeviceNo = SearchNo_et.getText().toString();
+                page = 1;
                 presenterIml.getMyDevice(mDeviceNo, page, size);
             }
         });
@@ -206,6 +207,7 @@ public class HomeDeviceFragment extends BaseFragment implements BossHomeDeviceCo
             L.e("扫描结果为：" + who);
             SearchNo_et.setText(who);
             mDeviceNo = SearchNo_et.getText().toString();
+            page = 1;
             presenterIml.getMyDevice(mDeviceNo, page, size);
         }
     }

@@ -225,6 +225,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
         } catch (NumberFormatException e) {
             e.printStackTrace();
             ToastUtils.defaultShowMsgShort(this,"年龄输入异常");
+            return;
         }
         presenterIml.modifyMyUserInfo(guid,userName,avatar,sexNo,age,provinceName, cityName,areaName);
     }

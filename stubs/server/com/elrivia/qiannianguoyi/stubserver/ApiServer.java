@@ -375,8 +375,8 @@ public class ApiServer {
             d.with("ShopManagerId", shop, "ShopManager", owner == null ? "" : owner.s("UserName"), "UpdateUserId", a.s("Guid"), "UpdateTime", now());
             return "绑定成功";
         });
-        // J8, J28, J38: the bound devices
-        api.put("/api/device/qryMyDevice", r -> page(where(s.devices, d -> !d.s("ShopManagerId").isEmpty()
+        // J8, J28, J38: the devices bound to the caller's shop
+        api.put("/api/device/qryMyDevice", r -> page(where(s.devices, d -> d.s("ShopManagerId").equals(s.shopOf(caller()))
                 && d.s("DeviceNo").contains(r.s("deviceNo"))).stream().map(s::deviceFull).collect(Collectors.toList()), r));
         api.put("/api/device/qryDeviceIsUse", r -> {
             Row run = s.running(device(r.need("deviceId", "缺少设备")));

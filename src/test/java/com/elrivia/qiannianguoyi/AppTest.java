@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.elrivia.qiannianguoyi.bluetooth.ble.BleControlHelper;
+import com.elrivia.qiannianguoyi.bluetooth.ble.BleHelper;
 import com.elrivia.qiannianguoyi.http.Retrofit2.DataService;
 import com.elrivia.qiannianguoyi.stubserver.ApiServer;
 import com.elrivia.qiannianguoyi.ui.home.MainActivity;
@@ -47,6 +49,9 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+        // The Bluetooth helpers are singletons: no link may outlive its test.
+        BleHelper.getInstance().close();
+        BleControlHelper.getInstance().disConnect();
     }
 
     /** Runs the main looper until the condition holds, at most 10 s (Rx answers arrive from io threads). */

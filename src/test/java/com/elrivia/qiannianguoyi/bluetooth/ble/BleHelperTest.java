@@ -73,6 +73,7 @@ public class BleHelperTest {
     public void setUp() {
         device = new MoxibustionDevice(MAC).install();
         helper = BleHelper.getInstance();
+        helper.close();
         options(MoxibustionDevice.SERVICE);
         helper.init(RuntimeEnvironment.getApplication(), screen);
         helper.getBleService();

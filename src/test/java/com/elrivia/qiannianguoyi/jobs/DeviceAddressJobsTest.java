@@ -1,10 +1,10 @@
 package com.elrivia.qiannianguoyi.jobs;
 
-import static com.elrivia.qiannianguoyi.jobs.AccountJobsTest.forResult;
-import static com.elrivia.qiannianguoyi.jobs.AccountJobsTest.opens;
-import static com.elrivia.qiannianguoyi.jobs.AccountJobsTest.startedFor;
-import static com.elrivia.qiannianguoyi.jobs.AccountJobsTest.shown;
-import static com.elrivia.qiannianguoyi.jobs.AccountJobsTest.tapRow;
+import static com.elrivia.qiannianguoyi.jobs.AccountTopUpJobsTest.forResult;
+import static com.elrivia.qiannianguoyi.jobs.AccountTopUpJobsTest.opens;
+import static com.elrivia.qiannianguoyi.jobs.AccountTopUpJobsTest.startedFor;
+import static com.elrivia.qiannianguoyi.jobs.AccountTopUpJobsTest.shown;
+import static com.elrivia.qiannianguoyi.jobs.AccountTopUpJobsTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -1,8 +1,8 @@
 package com.elrivia.qiannianguoyi.jobs;
 
-import static com.elrivia.qiannianguoyi.jobs.AccountJobsTest.opens;
-import static com.elrivia.qiannianguoyi.jobs.AccountJobsTest.shown;
-import static com.elrivia.qiannianguoyi.jobs.AccountJobsTest.tapRow;
+import static com.elrivia.qiannianguoyi.jobs.AccountTopUpJobsTest.opens;
+import static com.elrivia.qiannianguoyi.jobs.AccountTopUpJobsTest.shown;
+import static com.elrivia.qiannianguoyi.jobs.AccountTopUpJobsTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

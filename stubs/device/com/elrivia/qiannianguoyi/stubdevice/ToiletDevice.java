@@ -11,7 +11,7 @@ import java.util.UUID;
  * fff1 the frame {@code [170, 172, status, value, (v1..v12 when the test ended), checksum]}
  * (checksum = sum of the bytes before it & 0xFF):
  * <pre>
- * (0,0) state query -> 0,step   step 0 idle, 3..6 the test's step, 7 cleaning
+ * (0,0) state query -> 0,step   step 0 idle, 3..6 the test's step, 7 cleaning (see setCleaningMillis)
  * (1,1) reset       -> 1,1      back to idle
  * (2,0) paper check -> 2,1 a strip is in the slot / 2,0 none
  * (3,1) place strip -> 3,0      step 3, a strip is in the slot
@@ -19,7 +19,7 @@ import java.util.UUID;
  * (4,1) take strip  -> 4,1      the strip is taken away
  * (5,1) urine       -> 5,1 received (step 5) / 5,3 timeout (see setUrineArrives)
  * (6,1) analyse     -> 6,1,v1..v12, test over (idle), the used strip stays in the slot
- * (7,1) clean       -> 7,0      the slot is emptied
+ * (7,1) clean       -> 7,0      once cleaning is over, the slot is emptied
  * </pre>
  * <pre>ToiletDevice toilet = new ToiletDevice("A4:C1:38:00:00:02").install();</pre>
  */
@@ -33,6 +33,7 @@ public class ToiletDevice extends GattPeripheral {
     private int step;
     private boolean paper;
     private boolean urineArrives = true;
+    private long cleaningMillis;
     //v1..v12: level codes of the 11 analytes (0 = normal) and the score
     private int[] reading = {0, 1, 0, 0, 0, 0, 0, 1, 0, 2, 0, 86};
 
@@ -48,6 +49,11 @@ public class ToiletDevice extends GattPeripheral {
     /** Whether urine reaches the sensor while (5,1) waits; false answers the timeout 5,3. */
     public void setUrineArrives(boolean urineArrives) {
         this.urineArrives = urineArrives;
+    }
+
+    /** How long (7,1) cleans (step 7) before it answers 7,0; 0 answers at once. */
+    public void setCleaningMillis(long cleaningMillis) {
+        this.cleaningMillis = cleaningMillis;
     }
 
     /** Whether a strip lies in the slot (e.g. left over from an earlier test). */
@@ -112,9 +118,13 @@ public class ToiletDevice extends GattPeripheral {
             paper = true;
             frame = frame(6, 1, reading);
         } else if (type == 7 && stauts == 1) {
-            step = 0;
-            paper = false;
-            frame = frame(7, 0);
+            step = 7;
+            handler.postDelayed(() -> {
+                step = 0;
+                paper = false;
+                notify(notify, frame(7, 0));
+            }, cleaningMillis);
+            return;
         } else {
             return;
         }

@@ -268,6 +268,16 @@ public class ApiServer {
                 : find(store.accounts, "RoleNo", "ShopManager").s("Guid");
     }
 
+    /** The caller's shop's device; a salesman's are those of the shops he serves. */
+    private boolean mine(Row device) {
+        Row me = store.account(caller());
+        if ("Salesman".equals(me.s("RoleNo"))) {
+            Row shop = store.account(device.s("ShopManagerId"));
+            return shop != null && me.s("Guid").equals(shop.s("SalesmanId"));
+        }
+        return device.s("ShopManagerId").equals(store.shopOf(me.s("Guid")));
+    }
+
     private Row device(String guid) {
         Row d = find(store.devices, "Guid", guid);
         if (d == null) throw no("设备不存在");
@@ -376,7 +386,7 @@ public class ApiServer {
             return "绑定成功";
         });
         // J8, J28, J38: the devices bound to the caller's shop
-        api.put("/api/device/qryMyDevice", r -> page(where(s.devices, d -> d.s("ShopManagerId").equals(s.shopOf(caller()))
+        api.put("/api/device/qryMyDevice", r -> page(where(s.devices, d -> mine(d)
                 && d.s("DeviceNo").contains(r.s("deviceNo"))).stream().map(s::deviceFull).collect(Collectors.toList()), r));
         api.put("/api/device/qryDeviceIsUse", r -> {
             Row run = s.running(device(r.need("deviceId", "缺少设备")));

@@ -172,7 +172,7 @@ public class SellerMyFragment extends BaseFragment implements MyContract.MyContr
                 startActivity(new Intent(getActivity(), MyNewsActivity.class));
                 break;
             case R.id.UserInfo_ll://个人信息
-                startActivity(new Intent(getActivity(), UserInfoActivity.class));
+                startActivityForResult(new Intent(getActivity(), UserInfoActivity.class), 200);
                 break;
             case R.id.MalfunctionRecording_tv://故障录入
                 startActivity(new Intent(getActivity(), MalfunctionRecordingActivity.class));

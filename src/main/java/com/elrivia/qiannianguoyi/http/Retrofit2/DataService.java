@@ -22,7 +22,6 @@ public class DataService {
 
     private static OkHttpClient client;
     private static APIService service;
-    private static APIService noBaseUrlService;
 
     /**
      * The one HTTP client of the app; OkGo is handed it too.
@@ -53,33 +52,27 @@ public class DataService {
         return server == null || server.isEmpty() ? null : HttpUrl.parse(server);
     }
 
-    private static APIService create(String baseUrl) {
-        return new Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .client(getOkHttpClient())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-                .create(APIService.class);
-    }
-
     /**
      * Our own server, on AppConstant.BaseUrl.
      */
     public static synchronized APIService getService() {
         if (service == null) {
-            service = create(AppConstant.BaseUrl + "/");
+            service = new Retrofit.Builder()
+                    .baseUrl(AppConstant.BaseUrl + "/")
+                    .client(getOkHttpClient())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build()
+                    .create(APIService.class);
         }
         return service;
     }
 
     /**
-     * For the vendor's calls, whose paths are absolute URLs.
+     * For the vendor's calls: their paths are absolute URLs, which Retrofit takes over the base,
+     * so the same service serves them.
      */
-    public static synchronized APIService getNoBaseUrlService() {
-        if (noBaseUrlService == null) {
-            noBaseUrlService = create(AppConstant.BaseUrl + "/");
-        }
-        return noBaseUrlService;
+    public static APIService getNoBaseUrlService() {
+        return getService();
     }
 }

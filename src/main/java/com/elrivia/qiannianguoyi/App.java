@@ -5,11 +5,13 @@ import android.app.Application;
 import com.elrivia.qiannianguoyi.api.AppConstant;
 import com.elrivia.qiannianguoyi.http.Retrofit2.DataService;
 import com.hyphenate.chat.ChatClient;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.OkGo;
 
 /**
  * Hands OkGo the app's one HTTP client, so uploads go where Retrofit goes, and starts the
- * customer-service chat with the app's tenant and key.
+ * customer-service chat with the app's tenant and key. Bus events reach only the screen in front;
+ * a screen coming back gets the latest one.
  */
 public class App extends Application {
 
@@ -20,5 +22,6 @@ public class App extends Application {
         ChatClient.getInstance().init(this, new ChatClient.Options()
                 .setAppkey(AppConstant.DEFAULT_CUSTOMER_APPKEY)
                 .setTenantId(AppConstant.DEFAULT_TENANT_ID));
+        LiveEventBus.config().lifecycleObserverAlwaysActive(false);
     }
 }

@@ -129,8 +129,8 @@ public class StaffJobsTest extends PeopleScreens {
         MyMemberActivity staff = staff();
         click(inRow(staff.findViewById(R.id.MyMember_rv), "张店员", R.id.content_ll));
         MyMemberDetailActivity detail = open(staff, MyMemberDetailActivity.class);
-        assertEquals("张店员 13800000003 123456 女 广东省 深圳市 南山区", text(detail, R.id.UserName_tv) + " " + text(detail, R.id.UserPhoneNum_tv)
-                + " " + text(detail, R.id.UserPassWord_tv) + " " + text(detail, R.id.Sex_tv) + " " + text(detail, R.id.Address_tv));
+        assertEquals("张店员 13800000003 123456 女 店员 广东省 深圳市 南山区", text(detail, R.id.UserName_tv) + " " + text(detail, R.id.UserPhoneNum_tv)
+                + " " + text(detail, R.id.UserPassWord_tv) + " " + text(detail, R.id.Sex_tv) + " " + text(detail, R.id.RoleName_tv) + " " + text(detail, R.id.Address_tv));
     }
 
     /** txClerk's rules as the add screen meets them: a phone is needed; no password means 123456. */

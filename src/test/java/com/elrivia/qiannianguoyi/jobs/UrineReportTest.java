@@ -83,6 +83,7 @@ public class UrineReportTest extends ToiletJobs {
         back(c, reportIntent, r);
         assertEquals(405, shadowOf(c).getResultCode());
         back(t, controlIntent, c);
+        assertFalse(showing("设备清洗完成") || showing("已取走"));
         assertEquals("查看报告", text(t, R.id.BeginUse_tv));
         assertEquals(View.VISIBLE, t.findViewById(R.id.RightText_tv).getVisibility());
         click(t, R.id.BeginUse_tv);

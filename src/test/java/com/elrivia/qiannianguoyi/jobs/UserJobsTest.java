@@ -135,7 +135,7 @@ public class UserJobsTest extends PeopleScreens {
         type(edit, R.id.BodyWeight_et, "60");
         click(edit, R.id.Confirm_tv);
         assertTrue(idleUntil(edit::isFinishing)); // said 添加成功 again
-        assertEquals("孙奶奶 60.0 0 母亲", m.s("UserName") + " " + m.s("Weight0") + " " + m.s("IsPublic") + " " + m.s("Memo"));
+        assertEquals("孙奶奶 60.0 0 母亲 女", m.s("UserName") + " " + m.s("Weight0") + " " + m.s("IsPublic") + " " + m.s("Memo") + " " + m.s("SexNo"));
         assertEquals(server.store.uploads.keySet().iterator().next(), m.s("Avatar"));
         assertEquals(5, server.store.members.size());
         answer(main, edit);
@@ -148,6 +148,8 @@ public class UserJobsTest extends PeopleScreens {
         MainActivity main = usersTab();
         click(main, R.id.SearchUserName_tv);
         SearchUserNameActivity search = open(main, SearchUserNameActivity.class);
+        View box = search.findViewById(R.id.SearchUserName_et), bar = search.findViewById(R.id.Title_ll);
+        assertTrue("search box within its row", bar.getPaddingTop() > 0 && box.getBottom() <= bar.getHeight());
         click(search, R.id.SearchUserName_tv);
         assertTrue(toastShown("请输入您要搜索的用户名"));
 

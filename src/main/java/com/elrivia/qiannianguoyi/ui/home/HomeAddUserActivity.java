@@ -169,6 +169,11 @@ public class HomeAddUserActivity extends BaseActivity implements HomeAddUserCont
                     e.printStackTrace();
                 }
             }
+            if ("女".equals(bean.getSexNo())){
+                WomanRb.setChecked(true);
+            }else {
+                ManRb.setChecked(true);
+            }
             isFamily=bean.getIsFamilyMember();
             // Any value other than 1 is shown as "not a family member".
             if (isFamily==1){

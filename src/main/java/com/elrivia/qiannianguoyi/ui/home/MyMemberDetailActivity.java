@@ -48,6 +48,7 @@ public class MyMemberDetailActivity extends BaseActivity {
             UserPhoneNumTv.setText(mymemberinfo.getTelPhone());
             UserPassWordTv.setText(mymemberinfo.getPassword());
             SexTv.setText(mymemberinfo.getSexNo());
+            RoleNameTv.setText(mymemberinfo.getRoleInfo());
             AddressTv.setText(mymemberinfo.getProvinceName() + " " + mymemberinfo.getCityName() + " " + mymemberinfo.getAreaName());
         }
     }

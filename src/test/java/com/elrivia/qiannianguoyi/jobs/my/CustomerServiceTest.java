@@ -33,10 +33,15 @@ public class CustomerServiceTest extends AppTest {
     private CommonProblemActivity faq;
 
     private CommonProblemActivity open() {
+        return open(R.id.CommonProblem_tv, "CommonProblem");
+    }
+
+    /** The screen from the my tab's row {@code row} (常见问题 or 联系我们), in mode {@code type}. */
+    private CommonProblemActivity open(int row, String type) {
         MainActivity main = signInToMain("13800000001", "123456");
-        click(Steps.myTab(main).findViewById(R.id.CommonProblem_tv));
+        click(Steps.myTab(main).findViewById(row));
         Intent intent = nextStarted(main);
-        assertEquals("CommonProblem", intent.getStringExtra("type"));
+        assertEquals(type, intent.getStringExtra("type"));
         faq = launch(CommonProblemActivity.class, intent);
         assertTrue("FAQ loaded", idleUntil(() -> !text(faq, R.id.PhoneNum_tv).isEmpty()));
         return faq;
@@ -69,7 +74,9 @@ public class CustomerServiceTest extends AppTest {
 
     @Test
     public void phoneOpensTheDialerWithTheServiceNumber() {
-        open();
+        open(R.id.ContactUs_tv, "ContactUs");
+        // 联系我们 offers the prompt as soon as the FAQ has loaded
+        assertEquals("拨打客服电话", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message_dialog_title)).getText().toString());
         click(faq, R.id.PhoneKeFu_ll);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("拨打客服电话", ((TextView) ask.findViewById(R.id.message_dialog_title)).getText().toString());

@@ -238,6 +238,7 @@ public class BossMyFragment extends BaseFragment implements MyContract.MyContrac
                 startActivity(new Intent(getActivity(), CommonProblemActivity.class).putExtra("type", "CommonProblem"));
                 break;
             case R.id.ContactUs_tv:
+                startActivity(new Intent(getActivity(), CommonProblemActivity.class).putExtra("type", "ContactUs"));
                 break;
             case R.id.UserInfo_ll:
                 // Request code 200; the result is handled in onActivityResult by result code only.

@@ -184,7 +184,7 @@ public class SellerMyFragment extends BaseFragment implements MyContract.MyContr
                 startActivity(new Intent(getActivity(), AboutUsActivity.class));
                 break;
             case R.id.ContactUs_tv://联系我们
-                startActivity(new Intent(getActivity(), CommonProblemActivity.class));
+                startActivity(new Intent(getActivity(), CommonProblemActivity.class).putExtra("type", "ContactUs"));
                 break;
         }
     }

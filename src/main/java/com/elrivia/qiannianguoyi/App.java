@@ -5,13 +5,11 @@ import android.app.Application;
 import com.elrivia.qiannianguoyi.api.AppConstant;
 import com.elrivia.qiannianguoyi.http.Retrofit2.DataService;
 import com.hyphenate.chat.ChatClient;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.OkGo;
 
 /**
  * Hands OkGo the app's one HTTP client, so uploads go where Retrofit goes, and starts the
- * customer-service chat with the app's tenant and key. Bus events reach only the screen in front;
- * a screen coming back gets the latest one.
+ * customer-service chat with the app's tenant and key.
  */
 public class App extends Application {
 
@@ -22,6 +20,5 @@ public class App extends Application {
         ChatClient.getInstance().init(this, new ChatClient.Options()
                 .setAppkey(AppConstant.DEFAULT_CUSTOMER_APPKEY)
                 .setTenantId(AppConstant.DEFAULT_TENANT_ID));
-        LiveEventBus.config().lifecycleObserverAlwaysActive(false);
     }
 }

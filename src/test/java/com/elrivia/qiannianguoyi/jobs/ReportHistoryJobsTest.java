@@ -149,7 +149,7 @@ public class ReportHistoryJobsTest extends AppTest {
         assertTrue(idleUntil(() -> d.findViewById(R.id.ZanWuShuJu_iv).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, chart.getVisibility());
         assertEquals(View.VISIBLE, d.findViewById(R.id.ZanWuShuJu_tv).getVisibility());
-        assertEquals("累计检测1次", text(d, R.id.Number_tv));
+        assertTrue(idleUntil(() -> "累计检测1次".equals(text(d, R.id.Number_tv)))); // its own request
         assertEquals("连续检测0天", text(d, R.id.Day_tv));
 
         click(d, R.id.OneMonth_tv);

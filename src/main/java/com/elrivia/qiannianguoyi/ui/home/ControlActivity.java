@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
@@ -136,8 +137,10 @@ public class ControlActivity extends BaseActivity implements ControlContract.Con
                     @Override
                     public void onChanged(String status) {
                         // Only notifications containing the sequence "170,172" are forwarded to
-                        // the server. All other device data is dropped here.
-                        if (status != null && status.contains("170,172")) {
+                        // the server, while this screen is in front. All other device data is
+                        // dropped here.
+                        if (status != null && status.contains("170,172")
+                                && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                             long time = System.currentTimeMillis();
                             // lastTime is refreshed even when a repeat is dropped. Identical
                             // frames at 0, 2000 and 4000 ms are therefore uploaded only once,

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
@@ -693,9 +694,9 @@ public class IntelligentToiletDeviceActivity extends BaseActivity implements Int
             @Override
             public void onChanged(String result) {
                 // Device notifications are forwarded only after getDeviceIsUsableSuccess has sent
-                // the first command and set isStart. Until then every frame is dropped, even one
-                // containing the marker.
-                if (isStart) {
+                // the first command and set isStart, and only while this screen is in front: the
+                // guided test's screens act on the frames meanwhile. Other frames are dropped.
+                if (isStart && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     if (result != null && result.contains("170,172")) {
                         long currentTime = System.currentTimeMillis();
                         // A frame equal to the previous one within 3000 ms is dropped, and the

@@ -76,6 +76,14 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits until no HTTP call of the app is running and the answers are handled. */
+    public static void settleCalls() {
+        long end = System.currentTimeMillis() + 300;
+        idleUntil(() -> System.currentTimeMillis() > end
+                && DataService.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idle();
+    }
+
     /** A click as ButterKnife sees it; the idle resets its debounce. */
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);

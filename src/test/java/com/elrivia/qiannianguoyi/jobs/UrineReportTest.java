@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.elrivia.qiannianguoyi.Bean.BossHomeUserBean;
 import com.elrivia.qiannianguoyi.R;
-import com.elrivia.qiannianguoyi.http.Retrofit2.DataService;
 import com.elrivia.qiannianguoyi.stubserver.Store;
 import com.elrivia.qiannianguoyi.stubserver.Store.Row;
 import com.elrivia.qiannianguoyi.ui.home.ControlActivity;
@@ -84,8 +83,7 @@ public class UrineReportTest extends ToiletJobs {
         back(c, reportIntent, r);
         assertEquals(405, shadowOf(c).getResultCode());
         back(t, controlIntent, c);
-        long end = System.currentTimeMillis() + 300; // the frames the toilet screen got have had their answers
-        idleUntil(() -> System.currentTimeMillis() > end && DataService.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        settleCalls(); // the frames the toilet screen got have had their answers
         assertFalse(showing("设备清洗完成") || showing("已取走"));
         assertEquals("查看报告", text(t, R.id.BeginUse_tv));
         assertEquals(View.VISIBLE, t.findViewById(R.id.RightText_tv).getVisibility());

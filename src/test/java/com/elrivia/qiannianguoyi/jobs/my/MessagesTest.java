@@ -90,7 +90,7 @@ public class MessagesTest extends AppTest {
         }
         MainActivity main = signInToMain("13800000003", "123456");
         View staff = Steps.myTab(main);
-        Steps.settle();
+        settleCalls();
         assertTrue("clerk has none unread", !dotShown(staff));
         addMessages("acc-clerk", 1);
         click(main, R.id.item_home);

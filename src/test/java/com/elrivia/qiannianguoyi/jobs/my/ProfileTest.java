@@ -75,7 +75,7 @@ public class ProfileTest extends AppTest {
         type(info, R.id.Age_et, "四十");
         click(info, R.id.Confirm_tv);
         assertTrue(toastShown("年龄输入异常"));
-        Steps.settle();
+        settleCalls();
         assertEquals("年龄输入异常", ShadowToast.getTextOfLatestToast());
         assertFalse(info.isFinishing());
         assertEquals("王店长", server.store.account("acc-sm").s("UserName"));
@@ -83,7 +83,7 @@ public class ProfileTest extends AppTest {
         File photo = Steps.photo("avatar", "avatar-bytes");
         Steps.pick(info, R.id.SelectAvatar_ll, photo);
         assertTrue("avatar uploaded", idleUntil(() -> server.store.uploads.size() == 1));
-        Steps.settle();
+        settleCalls();
 
         click(info, R.id.Woman_rb);
         type(info, R.id.Age_et, "40");

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 
 import com.elrivia.qiannianguoyi.AppTest;
 import com.elrivia.qiannianguoyi.R;
-import com.elrivia.qiannianguoyi.http.Retrofit2.DataService;
 import com.elrivia.qiannianguoyi.ui.home.MainActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -65,14 +64,6 @@ final class Steps {
         media.setSize(photo.length());
         Intent result = PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, result);
-        AppTest.idle();
-    }
-
-    /** Waits until no HTTP call of the app is running and the answers are handled. */
-    static void settle() {
-        long end = System.currentTimeMillis() + 300;
-        AppTest.idleUntil(() -> System.currentTimeMillis() > end
-                && DataService.getOkHttpClient().dispatcher().runningCallsCount() == 0);
         AppTest.idle();
     }
 }

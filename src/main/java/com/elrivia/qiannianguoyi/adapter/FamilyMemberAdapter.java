@@ -53,7 +53,7 @@ public class FamilyMemberAdapter extends BaseQuickAdapter<BossHomeUserBean.LsLis
             }
         }
         // Text is memo(sex,age岁,userName). An empty age gives memo(sex,岁,userName). If the date
-        // fails to parse, the exception is swallowed and UserInfo_tv keeps its previous text.
+        // fails to parse, UserInfo_tv is cleared.
         try {
             StringBuilder sb = new StringBuilder();
             sb.append(TextUtils.isEmpty(item.getMemo()) ? "" : item.getMemo());
@@ -66,6 +66,8 @@ public class FamilyMemberAdapter extends BaseQuickAdapter<BossHomeUserBean.LsLis
             sb.append(")");
             holder.setText(R.id.UserInfo_tv, sb.toString());
         } catch (Exception e) {
+            e.printStackTrace();
+            holder.setText(R.id.UserInfo_tv, "");
         }
     }
 }

@@ -19,8 +19,7 @@ public class NewsAdapter extends BaseQuickAdapter<MyNewsBean.LsListBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, MyNewsBean.LsListBean item) {
-        // Only these three titles set an icon; any other title leaves Type_iv with the image it
-        // already had.
+        // Only these three titles set an icon; any other title clears Type_iv.
         switch (item.getTitle()) {
             case "系统消息":
                 helper.setImageResource(R.id.Type_iv, R.drawable.xtxx_img);
@@ -30,6 +29,9 @@ public class NewsAdapter extends BaseQuickAdapter<MyNewsBean.LsListBean, BaseVie
                 break;
             case "系统公告":
                 helper.setImageResource(R.id.Type_iv, R.drawable.message_laba);
+                break;
+            default:
+                helper.setImageDrawable(R.id.Type_iv, null);
                 break;
         }
         helper.setText(R.id.TitleT_tv, item.getTitle());

@@ -59,6 +59,10 @@ public class CommonObserverTest {
         observer(true).onNext(envelope("{\"ReturnCode\":500,\"ErrorMessage\":\"密码错误\"}"));
         assertNull(success);
         assertEquals("密码错误", error);
+
+        // an answer without its ReturnCode still reaches the caller
+        observer(true).onNext(envelope("{\"Data\":\"ok\"}"));
+        assertEquals("解析错误", error);
     }
 
     @Test
@@ -83,5 +87,7 @@ public class CommonObserverTest {
         assertEquals("解析错误", error);
         observer.onError(new SocketTimeoutException());
         assertEquals("连接超时", error);
+        observer.onError(new IllegalStateException());
+        assertEquals("未知错误", error);
     }
 }

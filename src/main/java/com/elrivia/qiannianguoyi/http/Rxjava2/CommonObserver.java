@@ -169,7 +169,7 @@ public abstract class CommonObserver<T> implements Observer<T> {
             // before onMyError and onFail, and third-party failures never toast.
             if (isInternalInterface) {
                 // getInt and getString throw JSONException when a field is missing or of the wrong
-                // type. It is caught below, so neither callback runs then.
+                // type. It is caught below and reported to onMyError as a parse error.
                 if (obj.getInt("ReturnCode") == 200) { //请求成功
                     onSucess(t);
                 } else {
@@ -192,6 +192,7 @@ public abstract class CommonObserver<T> implements Observer<T> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            onException(PARSE_ERROR);
 
         }
     }
@@ -219,6 +220,7 @@ public abstract class CommonObserver<T> implements Observer<T> {
         } else {
             if (e != null) {
                 L.d(e.toString());
+                onMyError("未知错误");
             } else {
                 onMyError("未知错误");
             }

@@ -108,7 +108,7 @@ public class MyReportDetailPresenterIml implements MyReportDetailContract.MyRepo
 
                 @Override
                 public void onError(String errorMsg) {
-                    view.uploadDeviceUseRecordError(errorMsg);
+                    view.onError(errorMsg);
                 }
             });
         }

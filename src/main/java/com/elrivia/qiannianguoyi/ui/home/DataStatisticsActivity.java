@@ -131,7 +131,7 @@ public class DataStatisticsActivity extends BaseActivity implements DataStatisti
     private void showBirthdayPop() {
         // This is the picker's lower bound. Calendar.set takes a zero-based month index.
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1930, 1, 1);
+        startDate.set(1930, Calendar.JANUARY, 1);
 
         // Runs when returnData() is called from the finish button. It reloads the chart for the
         // chosen year and month.

@@ -99,6 +99,7 @@ public class DeviceRecordingActivity extends BaseActivity implements DeviceRecor
                 // replaces them instead of being appended.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 presenterIml.getDeviceRecording(guid, page, size);
             }
         });
@@ -144,6 +145,12 @@ public class DeviceRecordingActivity extends BaseActivity implements DeviceRecor
     @Override
     public void onError(String errorMsg) {
         ToastUtils.defaultShowMsgShort(this, errorMsg);
+        if (page == 1) {
+            smart.finishRefresh();
+        } else {
+            page--;
+            smart.finishLoadMore();
+        }
     }
 
     @Override

@@ -87,7 +87,7 @@ public class EditPassWordActivity extends BaseActivity implements EditPassWordCo
                 } else {
                     PassWordV = true;
                     PassWordVIv.setImageResource(R.drawable.eye_open);
-                    NewPassWordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    NewPassWordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 break;
             case R.id.PassWordG_iv:
@@ -98,7 +98,7 @@ public class EditPassWordActivity extends BaseActivity implements EditPassWordCo
                 } else {
                     PassWordG = true;
                     PassWordGIv.setImageResource(R.drawable.eye_open);
-                    AgainNewPassWordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    AgainNewPassWordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 break;
             case R.id.tv_confirm:

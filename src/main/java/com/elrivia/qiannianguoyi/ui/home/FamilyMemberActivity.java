@@ -118,6 +118,7 @@ public class FamilyMemberActivity extends BaseActivity implements FamilyMemberCo
                 // Reset and clear before requesting, because onSuccess appends to the list.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 presenterIml.getSearchUser("", guid, page, size, isFamilyMember);
             }
         });
@@ -197,6 +198,12 @@ public class FamilyMemberActivity extends BaseActivity implements FamilyMemberCo
     @Override
     public void onError(String message) {
         ToastUtils.defaultShowMsgShort(FamilyMemberActivity.this, message);
+        if (smart.isLoading()) {
+            page = page - 1;
+            smart.finishLoadMore(false);
+        } else {
+            smart.finishRefresh(false);
+        }
     }
 
     @Override

@@ -38,6 +38,7 @@ public class ReportHistoryJobsTest extends AppTest {
 
     private RecyclerView list(HistoricalReportActivity a, int rows) {
         RecyclerView rv = a.findViewById(R.id.HistoricalReport_rv);
+        settleCalls();
         assertTrue("rows: " + rows(rv), idleUntil(() -> rows(rv).size() == rows));
         return rv;
     }

@@ -99,6 +99,7 @@ public class HistoricalReportActivity extends BaseActivity implements Historical
      * Cached after the first fetch, so later taps reopen the popup without asking again.
      */
     private List<BossHomeUserBean.LsListBean> mUserlist =new ArrayList<>();
+    private boolean userLoading = false;
     private List<UsageRecordBean.LsListBean> list=new ArrayList<>();
 
     private String number="1002";
@@ -148,6 +149,7 @@ public class HistoricalReportActivity extends BaseActivity implements Historical
                 // The list is emptied before the request because onSuccess appends.
                 page=1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 presenterIml.memberUseRecord(memberId,null,number,startTime,endTime,page,size);
             }
         });
@@ -197,6 +199,7 @@ public class HistoricalReportActivity extends BaseActivity implements Historical
             case R.id.Inquire_tv:
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 presenterIml.memberUseRecord(memberId,null,number,startTime,endTime,page,size);
                 break;
             case R.id.SelectUser_tv:
@@ -204,7 +207,8 @@ public class HistoricalReportActivity extends BaseActivity implements Historical
                 // popup once the list arrives.
                 if (mUserlist.size()>0){
                     showReportDialog();
-                }else {
+                }else if (!userLoading) {
+                    userLoading = true;
                     presenterIml.getUser("",guid,1,20,1);
                 }
 
@@ -319,11 +323,18 @@ public class HistoricalReportActivity extends BaseActivity implements Historical
     @Override
     public void onError(String msg) {
         ToastUtils.defaultShowMsgShort(this,msg);
+        userLoading = false;
+        if (smart.isLoading() && page > 1) {
+            page--;
+        }
+        smart.finishRefresh();
+        smart.finishLoadMore();
     }
 
     @Override
     public void getUserSuccess(BossHomeUserBean bean) {
         // A null bean leaves the cache unchanged, but the popup still opens.
+        userLoading = false;
         if (bean!=null){
             mUserlist.addAll(bean.getLsList());
         }

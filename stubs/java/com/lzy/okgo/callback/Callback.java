@@ -10,4 +10,7 @@ public interface Callback<T> {
 
     /** Runs on the main thread, for 2xx answers only. */
     void onSuccess(Response<T> response);
+
+    /** Runs on the main thread when the request fails, answers non-2xx or cannot be converted. */
+    void onError(Response<T> response);
 }

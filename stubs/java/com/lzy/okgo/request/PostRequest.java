@@ -1,4 +1,4 @@
-// Stand-in for OkGo's PostRequest: a form or multipart POST over okhttp3; onSuccess on the main thread for 2xx, failures dropped.
+// Stand-in for OkGo's PostRequest: a form or multipart POST over okhttp3; onSuccess on the main thread for 2xx, else onError.
 package com.lzy.okgo.request;
 
 import com.lzy.okgo.OkGo;
@@ -79,22 +79,28 @@ public class PostRequest<T> {
         OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                fail(callback);
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) {
                 try {
                     if (!response.isSuccessful()) {
+                        fail(callback);
                         return;
                     }
                     T body = callback.convertResponse(response);
                     OkGo.getInstance().getDelivery().post(() -> callback.onSuccess(new com.lzy.okgo.model.Response<>(body)));
-                } catch (Exception ignored) {
-                    // Failures are dropped, as the callers handle none.
+                } catch (Exception e) {
+                    fail(callback);
                 } finally {
                     response.close();
                 }
             }
         });
+    }
+
+    private static <T> void fail(Callback<T> callback) {
+        OkGo.getInstance().getDelivery().post(() -> callback.onError(new com.lzy.okgo.model.Response<T>(null)));
     }
 }

@@ -384,6 +384,7 @@ public class HomeAddUserActivity extends BaseActivity implements HomeAddUserCont
         cursor.moveToFirst();
         //通过列索引获得绝对地址
         String actual_image_path = cursor.getString(columnIndex);
+        cursor.close();
         //创建file对象
         File file = new File(actual_image_path);
         // Expects the Uri to return at least one row exposing MediaStore's DATA column. The file
@@ -426,9 +427,17 @@ public class HomeAddUserActivity extends BaseActivity implements HomeAddUserCont
                                     Glide.with(HomeAddUserActivity.this)
                                             .load(avatarFile)
                                             .into(AvatarIv);
+                                } else {
+                                    ToastUtils.defaultShowMsgShort(HomeAddUserActivity.this, "头像上传失败");
                                 }
                                 L.e(avatar);
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            ToastUtils.defaultShowMsgShort(HomeAddUserActivity.this, "头像上传失败");
                         }
                     });
         }

@@ -83,29 +83,33 @@ public class HomeUserDetailActivity extends BaseActivity {
             UserPhoneNumTv.setText(userinfo.getTelPhone());
             HeightTv.setText(userinfo.getHeight() + "cm");
             BodyWeightTv.setText(userinfo.getWeight0() + "kg");
-            heightBD = new BigDecimal(userinfo.getHeight());
-            // Weight gets scale 2. Height squared is divided by 10000 without rounding, which is
-            // exact because 10000 has only the factors 2 and 5, so that divide cannot throw. The
-            // BMI quotient is cut to one decimal, not rounded.
-            weightBD = new BigDecimal(userinfo.getWeight0()).setScale(2, BigDecimal.ROUND_HALF_UP);
-            // BMI = weight(kg) / height(m)^2, height is given in cm
-            bmi = weightBD.divide(heightBD.multiply(heightBD).divide(new BigDecimal(10000))
-                    , 1, BigDecimal.ROUND_DOWN);
-            // Example: 70 kg at 175 cm gives 175 × 175 / 10000 = 3.0625 and 70.00 / 3.0625 =
-            // 22.857…, which is cut to 22.8, in the 18.5–24 band. Bands include their lower bound:
-            // below 18.5, 18.5–24, 24–27, 27–30, 30–35, and 35 and up.
-            if (bmi.compareTo(new BigDecimal(18.5)) == -1) {
-                BMITv.setText("体重过轻");
-            } else if (bmi.compareTo(new BigDecimal(18.5)) != -1 && bmi.compareTo(new BigDecimal(24)) == -1) {
-                BMITv.setText("正常");
-            } else if (bmi.compareTo(new BigDecimal(24)) != -1 && bmi.compareTo(new BigDecimal(27)) == -1) {
-                BMITv.setText("过重");
-            } else if (bmi.compareTo(new BigDecimal(27)) != -1 && bmi.compareTo(new BigDecimal(30)) == -1) {
-                BMITv.setText("轻度肥胖");
-            } else if (bmi.compareTo(new BigDecimal(30)) != -1 && bmi.compareTo(new BigDecimal(35)) == -1) {
-                BMITv.setText("中度肥胖");
-            } else if (bmi.compareTo(new BigDecimal(35)) != -1) {
-                BMITv.setText("重度肥胖");
+            try {
+                heightBD = new BigDecimal(userinfo.getHeight());
+                // Weight gets scale 2. Height squared is divided by 10000 without rounding, which is
+                // exact because 10000 has only the factors 2 and 5, so that divide cannot throw. The
+                // BMI quotient is cut to one decimal, not rounded.
+                weightBD = new BigDecimal(userinfo.getWeight0()).setScale(2, BigDecimal.ROUND_HALF_UP);
+                // BMI = weight(kg) / height(m)^2, height is given in cm
+                bmi = weightBD.divide(heightBD.multiply(heightBD).divide(new BigDecimal(10000))
+                        , 1, BigDecimal.ROUND_DOWN);
+                // Example: 70 kg at 175 cm gives 175 × 175 / 10000 = 3.0625 and 70.00 / 3.0625 =
+                // 22.857…, which is cut to 22.8, in the 18.5–24 band. Bands include their lower bound:
+                // below 18.5, 18.5–24, 24–27, 27–30, 30–35, and 35 and up.
+                if (bmi.compareTo(new BigDecimal(18.5)) == -1) {
+                    BMITv.setText("体重过轻");
+                } else if (bmi.compareTo(new BigDecimal(18.5)) != -1 && bmi.compareTo(new BigDecimal(24)) == -1) {
+                    BMITv.setText("正常");
+                } else if (bmi.compareTo(new BigDecimal(24)) != -1 && bmi.compareTo(new BigDecimal(27)) == -1) {
+                    BMITv.setText("过重");
+                } else if (bmi.compareTo(new BigDecimal(27)) != -1 && bmi.compareTo(new BigDecimal(30)) == -1) {
+                    BMITv.setText("轻度肥胖");
+                } else if (bmi.compareTo(new BigDecimal(30)) != -1 && bmi.compareTo(new BigDecimal(35)) == -1) {
+                    BMITv.setText("中度肥胖");
+                } else if (bmi.compareTo(new BigDecimal(35)) != -1) {
+                    BMITv.setText("重度肥胖");
+                }
+            } catch (NumberFormatException | ArithmeticException e) {
+                e.printStackTrace();
             }
             if (!TextUtils.isEmpty(userinfo.getSexNo())) {
                 SexTv.setText(userinfo.getSexNo());
@@ -140,8 +144,8 @@ public class HomeUserDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.BMI_tv:
-                if (userinfo != null) {
-                    // This branch runs only when userinfo is set, so bmi has already been
+                if (userinfo != null && bmi != null) {
+                    // This branch runs only when userinfo is set and bmi has been
                     // computed. The category label is read back from BMITv. setScale(1) has no
                     // rounding mode and works only because bmi already has scale 1. A higher scale
                     // in the divide would make it throw.

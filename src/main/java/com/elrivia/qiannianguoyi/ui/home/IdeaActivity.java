@@ -245,22 +245,48 @@ public class IdeaActivity extends BaseActivity implements AddIdeaContract.AddIde
                                                         avatar = avatar +  "," + baseResult2.getData().toString();
                                                         // All three uploads succeeded, so submit.
                                                         AddMyIdea(ideaContent);
+                                                    } else {
+                                                        onUploadFailed();
                                                     }
+                                                }
+
+                                                @Override
+                                                public void onError(Response<String> response) {
+                                                    onUploadFailed();
                                                 }
                                             });
                                         }else {
                                             AddMyIdea(ideaContent);
                                         }
+                                    } else {
+                                        onUploadFailed();
                                     }
+                                }
+
+                                @Override
+                                public void onError(Response<String> response) {
+                                    onUploadFailed();
                                 }
                             });
                         }else {
                             AddMyIdea(ideaContent);
                         }
+                    } else {
+                        onUploadFailed();
                     }
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    onUploadFailed();
                 }
             });
         }
+    }
+
+    private void onUploadFailed() {
+        dismissView();
+        ToastUtils.defaultShowMsgShort(this, "图片上传失败");
     }
 
     /**
@@ -315,6 +341,7 @@ public class IdeaActivity extends BaseActivity implements AddIdeaContract.AddIde
 
     @Override
     public void onError(String msg) {
+        dismissView();
         ToastUtils.defaultShowMsgShort(this, msg);
     }
 

@@ -78,6 +78,12 @@ public class ToiletBranchesTest extends ToiletJobs {
         assertTrue(dialogShown("试纸已清除"));
         assertFalse(toilet.hasPaper());
         assertNull(shadowOf(t).peekNextStartedActivity());
+        // the next test on this screen is no cleaning: restarted, its paper check opens the guided test
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        click(t, R.id.BeginUse_tv);
+        assertTrue(dialogShown("设备正在进行尿检"));
+        clickInDialog("重新检测");
+        assertEquals("0", started(t));
     }
 
     @Test

@@ -231,7 +231,7 @@ public class IntelligentToiletDeviceActivity extends BaseActivity implements Int
                 mUserInfoBean = data.getParcelableExtra("info");
             } else {
                 BossHomeUserBean.LsListBean mUserInfoBeanChange = data.getParcelableExtra("info");
-                // Picking a different person clears msg and mUseNo, so the button starts a new
+                // Picking a different person clears msg, mUseNo and detail_bean, so the button starts a new
                 // test instead of opening the previous person's report. Reselecting the same
                 // person keeps them.
                 if (!mUserInfoBean.getGuid().equals(mUserInfoBeanChange.getGuid())) {//判断是否换人了
@@ -239,6 +239,7 @@ public class IntelligentToiletDeviceActivity extends BaseActivity implements Int
                     BeginUseTv.setText("开始检测");
                     msg = "";
                     mUseNo = "";
+                    detail_bean = null;
                 }
             }
             if (mUserInfoBean != null) {
@@ -249,15 +250,15 @@ public class IntelligentToiletDeviceActivity extends BaseActivity implements Int
                     L.e("TelPhone:", mUserInfoBean.getTelPhone());
                     L.e("UserName:", mUserInfoBean.getUserName());
                     L.e("sexNo:", "" + (("男".equals(mUserInfoBean.getSexNo())) ? 1 : 0));
-                    // substring(0, 11) needs the age string to have at least 11 characters. The
+                    // The age string is cut to at most 11 characters. The
                     // same applies to the register call below.
-                    L.e("Age:", mUserInfoBean.getAge() == null ? "" : mUserInfoBean.getAge().substring(0, 11));
+                    L.e("Age:", mUserInfoBean.getAge() == null ? "" : mUserInfoBean.getAge().substring(0, Math.min(11, mUserInfoBean.getAge().length())));
                     L.e("Height:", "" + mUserInfoBean.getHeight());
                     if (mUserInfoBean.getAge() != null) {
                         showView();
                         presenterIml.getRegister(mSecretkey, mUserInfoBean.getTelPhone(), mUserInfoBean.getUserName(),
                                 ("男".equals(mUserInfoBean.getSexNo())) ? 1 : 0,
-                                (TextUtils.isEmpty(mUserInfoBean.getAge())) ? "" : mUserInfoBean.getAge().substring(0, 11),
+                                (TextUtils.isEmpty(mUserInfoBean.getAge())) ? "" : mUserInfoBean.getAge().substring(0, Math.min(11, mUserInfoBean.getAge().length())),
                                 mUserInfoBean.getHeight());
                     } else {
                         ToastUtils.defaultShowMsgShort(IntelligentToiletDeviceActivity.this, "该用户年龄是空值");
@@ -457,6 +458,7 @@ public class IntelligentToiletDeviceActivity extends BaseActivity implements Int
             map.put("type", 0);
             map.put("stauts", 0);
             L.e("OnClick点击请求参数：" + map.toString());
+            isCleaning = false;
             // The map above is only logged. The actual request passes type 0 and state 0 directly.
             presenterIml.testingq(ticket, 0, 0);
             // Set after the request so that device notifications start being forwarded from here
@@ -501,9 +503,9 @@ public class IntelligentToiletDeviceActivity extends BaseActivity implements Int
     }
 
     private void noPager() {
-        // isCleaning is only ever set true, by the manual clear choice in havePaper. Later paper
-        // checks then take the cleaning branches: no paper shows the no-paper dialog, and paper
-        // still present shows the failure dialog.
+        // isCleaning is set true by the manual clear choice in havePaper and cleared when a new
+        // test starts. Paper checks in between take the cleaning branches: no paper shows the
+        // no-paper dialog, and paper still present shows the failure dialog.
         if (isCleaning) {//开始自己清洗
             mCustomDialogAre.dismiss();
             if (manua_pick_upDialog == null || !manua_pick_upDialog.isDialogShown) {//避免弹出多次 重复显示

@@ -127,6 +127,12 @@ public class MainActivity extends BaseActivity implements MainContract.MainContr
         fragments.add(tabFragment2);
         mViewPagerAdapter adapter = new mViewPagerAdapter(getSupportFragmentManager(), fragments);
         mViewpager.setAdapter(adapter);
+        mViewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                bottomNavigation.setSelectedItemId(position == 0 ? R.id.item_home : R.id.item_my);
+            }
+        });
     }
 
     /**

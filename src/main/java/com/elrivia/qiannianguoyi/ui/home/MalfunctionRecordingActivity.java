@@ -97,6 +97,7 @@ public class MalfunctionRecordingActivity extends BaseActivity implements Malfun
             public void onRefresh(final RefreshLayout refreshLayout) {
                 // Clear and reset before the request, because onSuccess appends to list.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenterIml.modifyMyMalfunctionRecording(null,null,null,page,size);
             }
@@ -163,6 +164,12 @@ public class MalfunctionRecordingActivity extends BaseActivity implements Malfun
     @Override
     public void onError(String code) {
         ToastUtils.defaultShowMsgShort(this,code);
+        if (page > 1) {
+            page--;
+            smart.finishLoadMore();
+        } else {
+            smart.finishRefresh();
+        }
     }
 
     @Override

@@ -249,21 +249,42 @@ public class MalfunctionReportActivity extends BaseActivity implements DeviceFau
                                                         // With three photos, the fault is submitted from the
                                                         // last upload's success.
                                                         presenterIml.AddDeviceFault(mDeviceBean.getGuid(), MalfunctionReasonEt.getText().toString(), avatar, mDeviceBean.getGuid());
+                                                    } else {
+                                                        onUploadFailed();
                                                     }
+                                                }
+
+                                                @Override
+                                                public void onError(Response<String> response) {
+                                                    onUploadFailed();
                                                 }
                                             });
                                         } else {
                                             // Exactly two photos: submit after the second upload.
                                             presenterIml.AddDeviceFault(mDeviceBean.getGuid(), MalfunctionReasonEt.getText().toString(), avatar, mDeviceBean.getGuid());
                                         }
+                                    } else {
+                                        onUploadFailed();
                                     }
+                                }
+
+                                @Override
+                                public void onError(Response<String> response) {
+                                    onUploadFailed();
                                 }
                             });
                         } else {
                             // A single photo: submit straight after its upload.
                             presenterIml.AddDeviceFault(mDeviceBean.getGuid(), MalfunctionReasonEt.getText().toString(), avatar, mDeviceBean.getGuid());
                         }
+                    } else {
+                        onUploadFailed();
                     }
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    onUploadFailed();
                 }
             });
         }
@@ -362,7 +383,13 @@ public class MalfunctionReportActivity extends BaseActivity implements DeviceFau
 
     @Override
     public void onDeviceFaultError(String errMag) {
+        dismissView();
         ToastUtils.defaultShowMsgShort(this, errMag);
+    }
+
+    private void onUploadFailed() {
+        dismissView();
+        ToastUtils.defaultShowMsgShort(this, "图片上传失败");
     }
 
     @Override

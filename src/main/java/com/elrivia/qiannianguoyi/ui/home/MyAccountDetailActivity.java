@@ -129,6 +129,12 @@ public class MyAccountDetailActivity extends BaseActivity implements MyAccountIn
     @Override
     public void onError(String errorMessage) {
         ToastUtils.defaultShowMsgShort(this, errorMessage);
+        if (page == 1) {
+            smart.finishRefresh(false);
+        } else {
+            page--;
+            smart.finishLoadMore(false);
+        }
     }
 
     @Override

@@ -93,6 +93,9 @@ public class MyDeviceActivity extends BaseActivity implements BossHomeDeviceCont
                 // page 1.
                 page = 1;
                 list.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 presenterImlA.getMyDevice(page, size);
             }
         });
@@ -154,6 +157,12 @@ public class MyDeviceActivity extends BaseActivity implements BossHomeDeviceCont
     @Override
     public void onError(String errorMessage) {
         ToastUtils.defaultShowMsgShort(this, errorMessage);
+        if (page == 1) {
+            smart.finishRefresh();
+        } else {
+            page--;
+            smart.finishLoadMore();
+        }
     }
 
     @Override

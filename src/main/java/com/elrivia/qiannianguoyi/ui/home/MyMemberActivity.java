@@ -186,6 +186,12 @@ public class MyMemberActivity extends BaseActivity implements MyMemberContract.M
     @Override
     public void onError(String error) {
         ToastUtils.defaultShowMsgShort(this, error);
+        if (this.page == 1) {
+            this.smart.finishRefresh();
+        } else {
+            this.page--;
+            this.smart.finishLoadMore();
+        }
     }
 
     @Override
@@ -193,6 +199,9 @@ public class MyMemberActivity extends BaseActivity implements MyMemberContract.M
         // Only the result "0" counts as failure. Any other value reloads the list from page 1.
         if ("0".equals(result)) {
             ToastUtils.defaultShowMsgShort(this, "添加失败");
+            this.page = 1;
+            this.list.clear();
+            this.presenterIml.getMyMember(this.guid, null, this.page, this.size);
             return;
         }
         this.page = 1;
@@ -203,6 +212,9 @@ public class MyMemberActivity extends BaseActivity implements MyMemberContract.M
     @Override
     public void onDeleteMyMemberError(String error) {
         ToastUtils.defaultShowMsgShort(this, error);
+        this.page = 1;
+        this.list.clear();
+        this.presenterIml.getMyMember(this.guid, null, this.page, this.size);
     }
 
     @Override

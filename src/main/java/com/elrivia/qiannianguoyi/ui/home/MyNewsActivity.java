@@ -72,6 +72,7 @@ public class MyNewsActivity extends BaseActivity implements NewsContract.NewsCon
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 presenterIml.qryMessage(guid, page, size);
             }
 
@@ -126,6 +127,12 @@ public class MyNewsActivity extends BaseActivity implements NewsContract.NewsCon
     @Override
     public void onError(String msg) {
         ToastUtils.defaultShowMsgShort(this, msg);
+        if (page == 1) {
+            smart.finishRefresh();
+        } else {
+            page--;
+            smart.finishLoadMore();
+        }
     }
 
     @Override

@@ -131,6 +131,8 @@ public class SearchMemberNameActivity extends BaseActivity implements MyMemberCo
                     if (!TextUtils.isEmpty(searchText)) {
                         page++;
                         presenterIml.getMyMember(guid, searchText, page, size);
+                    } else {
+                        refreshLayout.finishLoadMore();
                     }
                 } else {
                     refreshLayout.finishLoadMoreWithNoMoreData();
@@ -144,6 +146,8 @@ public class SearchMemberNameActivity extends BaseActivity implements MyMemberCo
                     page = 1;
                     list.clear();
                     presenterIml.getMyMember(guid, searchName, page, size);
+                } else {
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -257,11 +261,20 @@ public class SearchMemberNameActivity extends BaseActivity implements MyMemberCo
     @Override
     public void onDeleteMyMemberError(String error) {
         ToastUtils.defaultShowMsgShort(this, error);
+        page = 1;
+        list.clear();
+        presenterIml.getMyMember(guid, SearchUserNameEt.getText().toString(), page, size);
     }
 
     @Override
     public void onError(String error) {
         ToastUtils.defaultShowMsgShort(this, error);
+        if (page == 1) {
+            smart.finishRefresh();
+        } else {
+            page--;
+            smart.finishLoadMore();
+        }
     }
 
     @Override

@@ -127,6 +127,8 @@ public class SearchUserNameActivity extends BaseActivity implements SearchUserNa
                     if (!TextUtils.isEmpty(searchText)) {
                         page++;
                         presenterIml.getSearchUser(searchText, guid, page, size, isFamilyMember);
+                    } else {
+                        refreshLayout.finishLoadMore();
                     }
                 } else {
                     refreshLayout.finishLoadMoreWithNoMoreData();
@@ -140,6 +142,8 @@ public class SearchUserNameActivity extends BaseActivity implements SearchUserNa
                     page = 1;
                     list.clear();
                     presenterIml.getSearchUser(searchName, guid, page, size, isFamilyMember);
+                } else {
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -202,6 +206,12 @@ public class SearchUserNameActivity extends BaseActivity implements SearchUserNa
     @Override
     public void onError(String error) {
         ToastUtils.defaultShowMsgShort(this, error);
+        if (page == 1) {
+            smart.finishRefresh();
+        } else {
+            page--;
+            smart.finishLoadMore();
+        }
     }
 
     @Override

@@ -907,7 +907,7 @@ public class UrineTestStandardActivity extends BaseActivity implements UrineTest
             // times 100 gives 77.800, and setScale(1) gives 77.8. Because the quotient has three
             // decimals, the product never has more than one nonzero decimal, so setScale(1)
             // without a rounding mode only drops zeros.
-            NormalRatioTv.setText(new BigDecimal(zhuchangnum).divide(new BigDecimal(totalnum), 3, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).setScale(1).toString() + "%");
+            NormalRatioTv.setText((totalnum == 0 ? "0.0" : new BigDecimal(zhuchangnum).divide(new BigDecimal(totalnum), 3, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).setScale(1).toString()) + "%");
             NormalNumTv.setText(zhuchangnum + "次");
             // Everything that is not key 0 is counted as abnormal.
             NoNormalNumTv.setText((totalnum - zhuchangnum) + "次");

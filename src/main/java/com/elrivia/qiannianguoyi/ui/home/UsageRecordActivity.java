@@ -121,6 +121,7 @@ public class UsageRecordActivity extends BaseActivity implements UsageRecordCont
                 // before requesting. Otherwise the old rows would stay above the new ones.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 presenterIml.memberUseRecord(memberId,startTime,endTime,page,size);
             }
         });
@@ -165,6 +166,7 @@ public class UsageRecordActivity extends BaseActivity implements UsageRecordCont
                 // A new query starts again from page 1 and uses the current start and end times.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 presenterIml.memberUseRecord(memberId,startTime,endTime,page,size);
                 break;
         }
@@ -256,6 +258,12 @@ public class UsageRecordActivity extends BaseActivity implements UsageRecordCont
     @Override
     public void onError(String message) {
         ToastUtils.defaultShowMsgShort(this,message);
+        if (page > 1){
+            page--;
+            smart.finishLoadMore();
+        } else {
+            smart.finishRefresh();
+        }
     }
 
     @Override

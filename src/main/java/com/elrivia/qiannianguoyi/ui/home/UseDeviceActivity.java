@@ -618,9 +618,12 @@ public class UseDeviceActivity extends BaseActivity implements UseDeviceContract
                 countQuery++;
                 if (countQuery < 5) {
                     if (null != mBleHelper) {
-                        // Setting this back to true means a reconnect that succeeds goes through
-                        // the start branch of onConnectionChanged and sends the open command.
-                        mKeYiShiTong=true;
+                        // With no use recorded, setting this back to true means a reconnect that
+                        // succeeds goes through the start branch of onConnectionChanged and sends
+                        // the open command.
+                        if (TextUtils.isEmpty(mUseNo)) {
+                            mKeYiShiTong=true;
+                        }
                         isConnect = false;
                         //断开蓝牙连接
                         mBleHelper.disconnect(device);
@@ -682,6 +685,9 @@ public class UseDeviceActivity extends BaseActivity implements UseDeviceContract
         // Cleared first so the disconnect below does not start the reconnect loop in
         // onConnectException.
         needConnect = false;
+        if (null != mBluetoothAdapter) {
+            mBluetoothAdapter.stopLeScan(leScanCallback);
+        }
         presenterIml.detachView();
         if (null != mBleHelper) {
             BleDevice bleDevice = new BleDevice(bleAddress);
@@ -891,6 +897,7 @@ public class UseDeviceActivity extends BaseActivity implements UseDeviceContract
             }
         } else {
             ToastUtils.show(this, "开启设备失败，设备存在故障");
+            mDeviceIsBad = true;
             OpenDeviceIv.setImageResource(R.drawable.ajj_close);
             OpenDeviceIv.setVisibility(View.VISIBLE);
             Glide.with(UseDeviceActivity.this)
@@ -1139,6 +1146,7 @@ public class UseDeviceActivity extends BaseActivity implements UseDeviceContract
 
     @Override
     public void endUseSuccess(String totalTime) {
+        mUseNo = null;
         OpenDeviceIv.setImageResource(R.drawable.ajj_open);
         OpenDeviceIv.setVisibility(View.VISIBLE);
         Glide.with(UseDeviceActivity.this)

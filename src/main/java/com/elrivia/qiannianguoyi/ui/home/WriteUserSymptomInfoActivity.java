@@ -353,11 +353,11 @@ public class WriteUserSymptomInfoActivity extends BaseActivity implements WriteU
                     if (!TextUtils.isEmpty(age)) {
                         // longer values are birth dates, shorter ones are the age itself
                         if (age.length() > 3) {
+                            AgeTv.setText("");
                             try {
                                 int ageByBirth = AgeByBirthdayUtil.getAgeByBirth(AgeByBirthdayUtil.parse(age));
-                                // A result of -1 leaves the age text unchanged, and parse errors
-                                // are only logged. Either way, an age from a previously chosen
-                                // user can remain on screen.
+                                // The age text is cleared first, so a result of -1 or a parse
+                                // error (which is only logged) leaves it empty.
                                 if (ageByBirth != -1) {
                                     AgeTv.setText(ageByBirth + "");
                                 }

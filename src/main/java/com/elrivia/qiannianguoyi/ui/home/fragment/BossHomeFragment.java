@@ -84,10 +84,12 @@ public class BossHomeFragment extends BaseFragment implements HomeLunBoContract.
     private void initView() {
         ScanCode_iv.setVisibility(View.VISIBLE);
         TitleLl.setBackgroundColor(BossHomeFragment.this.getResources().getColor(R.color.white));
-        HomeDeviceFragment deviceFragment =new HomeDeviceFragment();
-        HomeUserFragment userFragment =new HomeUserFragment();
-        fragments.add(deviceFragment);
-        fragments.add(userFragment);
+        if (fragments.isEmpty()) {
+            HomeDeviceFragment deviceFragment =new HomeDeviceFragment();
+            HomeUserFragment userFragment =new HomeUserFragment();
+            fragments.add(deviceFragment);
+            fragments.add(userFragment);
+        }
         mViewPagerAdapter myFragmentPagerAdapter = new mViewPagerAdapter(getChildFragmentManager(), fragments);
         mViewpager.setAdapter(myFragmentPagerAdapter);
 
@@ -231,8 +233,8 @@ public class BossHomeFragment extends BaseFragment implements HomeLunBoContract.
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenterIml.detachView();
         unbinder.unbind();
     }

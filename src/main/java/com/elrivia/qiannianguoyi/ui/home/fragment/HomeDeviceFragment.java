@@ -144,6 +144,7 @@ public class HomeDeviceFragment extends BaseFragment implements BossHomeDeviceCo
                 // rather than the footer.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 presenterIml.getMyDevice(mDeviceNo, page, size);
             }
         });
@@ -220,6 +221,9 @@ public class HomeDeviceFragment extends BaseFragment implements BossHomeDeviceCo
         if (page == 1) {
             smart.finishRefresh();
         } else {
+            if (smart.isLoading()) {
+                page--;
+            }
             smart.finishLoadMore();
         }
         ToastUtils.defaultShowMsgShort(getActivity(), error);

@@ -99,6 +99,7 @@ public class HomeUserFragment extends BaseFragment implements BossHomeUserContra
                 // With page back at 1, onSuccess replaces the list and stops the refresh header.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 presenterIml.getMyUser(guid, page, size);
             }
         });
@@ -125,8 +126,8 @@ public class HomeUserFragment extends BaseFragment implements BossHomeUserContra
                             @Override
                             public void onConfirm(BaseDialog dialog) {
                                 // The row disappears locally before the server call.
-                                // onDeleteSuccess then reloads from page 1 or shows a failure
-                                // toast. postion is the row index passed in when the delete was
+                                // onDeleteSuccess then reloads from page 1, with a failure toast
+                                // if it failed. postion is the row index passed in when the delete was
                                 // triggered.
                                 adapter.getData().remove(postion);
                                 adapter.notifyItemRemoved(postion);
@@ -198,18 +199,27 @@ public class HomeUserFragment extends BaseFragment implements BossHomeUserContra
     @Override
     public void onError(String error) {
         ToastUtils.defaultShowMsgShort(getActivity(), error);
+        if (page == 1) {
+            smart.finishRefresh();
+        } else {
+            page--;
+            smart.finishLoadMore();
+        }
     }
 
     @Override
     public void onDeleteSuccess(String msg) {
-        // "0" means the delete failed. Any other message counts as success and reloads the first
-        // page.
+        // "0" means the delete failed. Any other message counts as success. Both cases reload the
+        // first page.
         if (!"0".equals(msg)) {
             page = 1;
             list.clear();
+            adapter.notifyDataSetChanged();
             presenterIml.getMyUser(guid, page, size);
         } else {
             ToastUtils.defaultShowMsgShort(getActivity(), "删除失败");
+            page = 1;
+            presenterIml.getMyUser(guid, page, size);
         }
     }
 
@@ -231,6 +241,7 @@ public class HomeUserFragment extends BaseFragment implements BossHomeUserContra
         // Reloads from page 1 whenever the result code is 200, whatever the request code was.
         if (resultCode == 200) {
             list.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             presenterIml.getMyUser(guid, page, size);
         }

@@ -23,6 +23,7 @@ import com.elrivia.qiannianguoyi.http.mvp.view.SellerHomeContract;
 import com.elrivia.qiannianguoyi.ui.home.SellerOrderDetailActivity;
 import com.elrivia.qiannianguoyi.util.ChySpUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,6 +44,9 @@ public class SellerHomeFragment extends BaseFragment implements SellerHomeContra
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_seller_home, null);
         unbinder = ButterKnife.bind(this, view);
+        if (presenterIml != null) {
+            presenterIml.detachView();
+        }
         presenterIml = new SellerHomePresenterIml(new SellerHomeModuleIml());
         presenterIml.attachView(this);
         // The stored "Guid" is the id sent with the list request; it is read once per view
@@ -69,7 +73,9 @@ public class SellerHomeFragment extends BaseFragment implements SellerHomeContra
 
     @Override
     public void onError(String msg) {
-
+        SellerOrderAdapter adapter = new SellerOrderAdapter(new ArrayList<>());
+        SellOrderRv.setAdapter(adapter);
+        adapter.setEmptyView(R.layout.emptyview_zwsj1);
     }
 
     @Override

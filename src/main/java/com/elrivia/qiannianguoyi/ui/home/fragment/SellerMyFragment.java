@@ -85,6 +85,9 @@ public class SellerMyFragment extends BaseFragment implements MyContract.MyContr
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_seller_my, null);
         unbinder = ButterKnife.bind(this, view);
+        if (presenterIml != null) {
+            presenterIml.detachView();
+        }
         presenterIml = new MyPresenterIml(new MyModuleIml());
         presenterIml.attachView(this);
         guid = ChySpUtils.getInstance(getActivity()).getStringParams("Guid");

@@ -260,7 +260,7 @@ public class HistoricalReportActivity extends BaseActivity implements Historical
         showType = new boolean[]{true, true, false, false, false, false};
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1930, 1, 1);
+        startDate.set(1930, Calendar.JANUARY, 1);
         pvCustomTime = new TimePickerBuilder(HistoricalReportActivity.this, (date, v) -> {//选中事件回调
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);

@@ -495,7 +495,7 @@ public class HomeAddUserActivity extends BaseActivity implements HomeAddUserCont
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based. This is 1 February 1930, and the next line is 7 August
         // 1998. endDate is today, so the range ends at the current date.
-        startDate.set(1930, 1, 1);
+        startDate.set(1930, Calendar.JANUARY, 1);
         selectedDate.set(1998, 7, 7);
         // pvCustomTime is read inside the layout callback below. Those clicks only happen after
         // build() has assigned it.

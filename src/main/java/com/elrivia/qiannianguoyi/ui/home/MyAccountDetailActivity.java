@@ -97,6 +97,7 @@ public class MyAccountDetailActivity extends BaseActivity implements MyAccountIn
                 // The response then appends to the list.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 presenterIml.getDeviceRecording(guid, page, size);
             }
         });

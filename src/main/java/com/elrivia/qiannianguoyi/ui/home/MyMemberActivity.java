@@ -105,6 +105,7 @@ public class MyMemberActivity extends BaseActivity implements MyMemberContract.M
                 // skipping the clear would repeat rows.
                 MyMemberActivity.this.page = 1;
                 MyMemberActivity.this.list.clear();
+                MyMemberActivity.this.adapter.notifyDataSetChanged();
                 MyMemberActivity.this.presenterIml.getMyMember(MyMemberActivity.this.guid, null, MyMemberActivity.this.page, MyMemberActivity.this.size);
             }
         });

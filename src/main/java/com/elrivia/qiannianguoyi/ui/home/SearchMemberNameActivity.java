@@ -145,6 +145,7 @@ public class SearchMemberNameActivity extends BaseActivity implements MyMemberCo
                 if (!TextUtils.isEmpty(searchName)) {
                     page = 1;
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     presenterIml.getMyMember(guid, searchName, page, size);
                 } else {
                     refreshLayout.finishRefresh();

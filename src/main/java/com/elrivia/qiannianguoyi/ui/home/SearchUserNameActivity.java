@@ -141,6 +141,7 @@ public class SearchUserNameActivity extends BaseActivity implements SearchUserNa
                 if (!TextUtils.isEmpty(searchName)) {
                     page = 1;
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     presenterIml.getSearchUser(searchName, guid, page, size, isFamilyMember);
                 } else {
                     refreshLayout.finishRefresh();

@@ -363,6 +363,11 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
                     }
 
                 }
+
+                @Override
+                public void onError(Response<String> response) {
+                    ToastUtils.defaultShowMsgShort(UserInfoActivity.this, "头像上传失败");
+                }
             });
         }
     }

@@ -208,13 +208,16 @@ public class FamilyMemberActivity extends BaseActivity implements FamilyMemberCo
 
     @Override
     public void onDeleteUser(String Msg) {
-        // Any message other than "0" counts as success, and the list then reloads from page 1.
+        // Any message other than "0" counts as success. Both cases reload the list from page 1.
         if (!"0".equals(Msg)) {
             page = 1;
             list.clear();
             presenterIml.getSearchUser("", guid, page, size, isFamilyMember);
         } else {
             ToastUtils.defaultShowMsgShort(FamilyMemberActivity.this, "添加失败");
+            page = 1;
+            list.clear();
+            presenterIml.getSearchUser("", guid, page, size, isFamilyMember);
         }
     }
 

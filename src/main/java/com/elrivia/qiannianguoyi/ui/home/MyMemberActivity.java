@@ -197,7 +197,7 @@ public class MyMemberActivity extends BaseActivity implements MyMemberContract.M
 
     @Override
     public void onDeleteMyMemberSuccess(String result) {
-        // Only the result "0" counts as failure. Any other value reloads the list from page 1.
+        // Only the result "0" counts as failure. Both cases reload the list from page 1.
         if ("0".equals(result)) {
             ToastUtils.defaultShowMsgShort(this, "添加失败");
             this.page = 1;

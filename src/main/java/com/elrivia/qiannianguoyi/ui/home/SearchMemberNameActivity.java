@@ -248,7 +248,7 @@ public class SearchMemberNameActivity extends BaseActivity implements MyMemberCo
 
     @Override
     public void onDeleteMyMemberSuccess(String data) {
-        // A reply of "0" counts as a failure. Any other reply reloads page 1 with the box text as
+        // A reply of "0" counts as a failure. Both replies reload page 1 with the box text as
         // typed.
         if (!"0".equals(data)) {
             page = 1;
@@ -256,6 +256,9 @@ public class SearchMemberNameActivity extends BaseActivity implements MyMemberCo
             presenterIml.getMyMember(guid, SearchUserNameEt.getText().toString(), page, size);
         } else {
             ToastUtils.defaultShowMsgShort(SearchMemberNameActivity.this, "添加失败");
+            page = 1;
+            list.clear();
+            presenterIml.getMyMember(guid, SearchUserNameEt.getText().toString(), page, size);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.elrivia.qiannianguoyi.ui.login;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -74,22 +75,22 @@ public class ForgetPasswordActivity extends BaseActivity implements EditPassWord
                 if (PassWordG) {
                     PassWordG = false;
                     PassWordGIv.setImageResource(R.drawable.eye_close);
-                    AgainNewPassWordEt.setInputType(129);
+                    AgainNewPassWordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     PassWordG = true;
                     PassWordGIv.setImageResource(R.drawable.eye_open);
-                    AgainNewPassWordEt.setInputType(144);
+                    AgainNewPassWordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 break;
             case R.id.PassWordV_iv:
                 if (PassWordV) {
                     PassWordV = false;
                     PassWordVIv.setImageResource(R.drawable.eye_close);
-                    NewPassWordEt.setInputType(129);
+                    NewPassWordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     PassWordV = true;
                     PassWordVIv.setImageResource(R.drawable.eye_open);
-                    NewPassWordEt.setInputType(144);
+                    NewPassWordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 break;
             case R.id.tv_confirm:

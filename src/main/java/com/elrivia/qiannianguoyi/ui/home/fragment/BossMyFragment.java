@@ -102,6 +102,9 @@ public class BossMyFragment extends BaseFragment implements MyContract.MyContrac
         // Binding must run before initView and initData, which write to the bound fields. Every
         // required id must exist in fragment_boss_my or binding throws.
         unbinder = ButterKnife.bind(this, view);
+        if (presenterIml != null) {
+            presenterIml.detachView();
+        }
         presenterIml = new MyPresenterIml(new MyModuleIml());
         presenterIml.attachView(this);
         // guid is read once here. Every later checkMessage call reuses this value.

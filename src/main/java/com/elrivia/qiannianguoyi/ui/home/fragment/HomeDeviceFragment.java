@@ -95,6 +95,9 @@ public class HomeDeviceFragment extends BaseFragment implements BossHomeDeviceCo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_homedevice, null);
         unbinder = ButterKnife.bind(this, view);
+        if (presenterIml != null) {
+            presenterIml.detachView();
+        }
         presenterIml = new BossHomeDevicePresenterIml(new BossHomeDeviceModuleIml());
         setPresenter(presenterIml);
         presenterIml.attachView(HomeDeviceFragment.this);

@@ -67,6 +67,9 @@ public class HomeUserFragment extends BaseFragment implements BossHomeUserContra
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_homeuser, null);
         unbinder = ButterKnife.bind(this, view);
+        if (presenterIml != null) {
+            presenterIml.detachView();
+        }
         presenterIml = new BossHomeUserPresenterIml(new BossHomeUserModuleIml());
         // Attached before initView, because initView issues the first fetch.
         presenterIml.attachView(HomeUserFragment.this);

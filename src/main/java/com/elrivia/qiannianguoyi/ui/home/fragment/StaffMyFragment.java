@@ -83,6 +83,9 @@ public class StaffMyFragment extends BaseFragment implements MyContract.MyContra
         View inflate = inflater.inflate(R.layout.fragment_staff_my, null);
         unbinder = ButterKnife.bind(this, inflate);
 
+        if (presenterIml != null) {
+            presenterIml.detachView();
+        }
         presenterIml = new MyPresenterIml(new MyModuleIml());
         presenterIml.attachView(this);
 

@@ -32,11 +32,12 @@ public class DeviceRecordingAdapter extends BaseQuickAdapter<DeviceRecordingBean
         if (!TextUtils.isEmpty(birth)) {
             // Longer values are birth dates, shorter ones are already an age
             if (birth.length() > 3) {
+                holder.setText(R.id.Age_tv, "");
                 try {
-                    // If the date fails to parse, the stack trace is printed and Age_tv is left
-                    // unchanged.
+                    // If the date fails to parse, the stack trace is printed and Age_tv stays
+                    // cleared.
                     int age = AgeByBirthdayUtil.getAgeByBirth(AgeByBirthdayUtil.parse(birth));
-                    // -1 from getAgeByBirth leaves Age_tv unchanged.
+                    // -1 from getAgeByBirth leaves Age_tv cleared.
                     if (age != -1) {
                         holder.setText(R.id.Age_tv, age + "岁");
                     }

@@ -36,8 +36,8 @@ public class HistoricalReportAdapter extends BaseQuickAdapter<UsageRecordBean.Ls
                 }
             }
         }
-        // Same memo(sex,age岁,userName) format as the other user rows. Any exception leaves
-        // UserInfo_tv unchanged.
+        // Same memo(sex,age岁,userName) format as the other user rows. Any exception clears
+        // UserInfo_tv.
         try {
             StringBuilder sb = new StringBuilder();
             sb.append(TextUtils.isEmpty(item.getMemo()) ? "" : item.getMemo());
@@ -50,6 +50,8 @@ public class HistoricalReportAdapter extends BaseQuickAdapter<UsageRecordBean.Ls
             sb.append(")");
             holder.setText(R.id.UserInfo_tv, sb.toString());
         } catch (Exception e) {
+            e.printStackTrace();
+            holder.setText(R.id.UserInfo_tv, "");
         }
     }
 }

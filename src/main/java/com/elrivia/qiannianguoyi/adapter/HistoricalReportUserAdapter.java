@@ -25,7 +25,7 @@ public class HistoricalReportUserAdapter extends BaseQuickAdapter<BossHomeUserBe
             return;
         }
         // Builds memo(sex,age岁,userName). If age is empty the number is dropped, and if the date
-        // fails to parse the text is not set.
+        // fails to parse the text is cleared.
         try {
             StringBuilder sb = new StringBuilder();
             sb.append(TextUtils.isEmpty(item.getMemo()) ? "" : item.getMemo());
@@ -38,6 +38,8 @@ public class HistoricalReportUserAdapter extends BaseQuickAdapter<BossHomeUserBe
             sb.append(")");
             holder.setText(R.id.UserInfo_tv, sb.toString());
         } catch (Exception e) {
+            e.printStackTrace();
+            holder.setText(R.id.UserInfo_tv, "");
         }
     }
 }

@@ -419,8 +419,8 @@ public class HomeAddUserActivity extends BaseActivity implements HomeAddUserCont
                             BaseResult result = new Gson().fromJson(response.body(), BaseResult.class);
                             if (result != null) {
                                 // Only returnCode "200" replaces avatar with the server's path. On
-                                // any other code avatar keeps its previous value, so an empty
-                                // avatar still blocks Confirm. The preview shows the local file,
+                                // any other code the failure is toasted and avatar keeps its
+                                // previous value, so an empty avatar still blocks Confirm. The preview shows the local file,
                                 // not the server path.
                                 if ("200".equals(result.getReturnCode())) {
                                     avatar = result.getData().toString();
@@ -493,7 +493,7 @@ public class HomeAddUserActivity extends BaseActivity implements HomeAddUserCont
         Calendar selectedDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based. This is 1 February 1930, and the next line is 7 August
+        // Calendar months are zero-based. This is 1 January 1930, and the next line is 7 August
         // 1998. endDate is today, so the range ends at the current date.
         startDate.set(1930, Calendar.JANUARY, 1);
         selectedDate.set(1998, 7, 7);

@@ -175,7 +175,7 @@ public class UsageRecordActivity extends BaseActivity implements UsageRecordCont
     private void showBirthdayPop() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are 0-based, so this lower bound is 1 February 1930. The upper bound is
+        // Calendar months are 0-based, so this lower bound is 1 January 1930. The upper bound is
         // the current time.
         startDate.set(1930, Calendar.JANUARY, 1);
         pvCustomTime = new TimePickerBuilder(this, (date, v) -> {//选中事件回调

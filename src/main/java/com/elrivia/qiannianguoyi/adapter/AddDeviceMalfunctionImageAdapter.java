@@ -83,12 +83,11 @@ public class AddDeviceMalfunctionImageAdapter extends RecyclerView.Adapter<AddDe
         // getItemViewType returns TYPE_PICTURE for every position, so every row is bound as a
         // picture.
         int viewType = getItemViewType(position);
-        if (viewType == 1) {
+        if (viewType == TYPE_CAMERA) {
             holder.mImg.setImageResource(R.drawable.add_img);
-            holder.ll_del.setVisibility(4);
+            holder.ll_del.setVisibility(View.INVISIBLE);
         } else {
-            // 0 is View.VISIBLE.
-            holder.ll_del.setVisibility(0);
+            holder.ll_del.setVisibility(View.VISIBLE);
             holder.ll_del.setOnClickListener(view -> {
                 int index = holder.getAdapterPosition();
                 // The position is read at tap time, so it is still right after earlier removals.

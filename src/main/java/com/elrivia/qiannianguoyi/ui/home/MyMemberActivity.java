@@ -120,7 +120,7 @@ public class MyMemberActivity extends BaseActivity implements MyMemberContract.M
         this.adapter.seUserDeleteListener(new MyMemberAdapter.onUserDeleteListener() {
             @Override
             public void onUserDeleteListener(MyMemberBean.LsListBean item, int postion) {
-                ((MessageDialog.Builder) ((MessageDialog.Builder) new MessageDialog.Builder(MyMemberActivity.this).setTitle("删除用户" + item.getUserName() + "？").setMessage(item.getTelPhone()).setConfirm(MyMemberActivity.this.getString(R.string.common_confirm)).setCancel(MyMemberActivity.this.getString(R.string.common_cancel)).setCanceledOnTouchOutside(false)).setCancelable(false)).setListener(new MessageDialog.OnListener() {
+                new MessageDialog.Builder(MyMemberActivity.this).setTitle("删除用户" + item.getUserName() + "？").setMessage(item.getTelPhone()).setConfirm(MyMemberActivity.this.getString(R.string.common_confirm)).setCancel(MyMemberActivity.this.getString(R.string.common_cancel)).setCanceledOnTouchOutside(false).setCancelable(false).setListener(new MessageDialog.OnListener() {
                     @Override
                     public void onConfirm(BaseDialog dialog) {
                         // Removes the row and animates it out at once, before the server answers.

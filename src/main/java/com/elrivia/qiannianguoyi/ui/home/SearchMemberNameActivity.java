@@ -162,13 +162,13 @@ public class SearchMemberNameActivity extends BaseActivity implements MyMemberCo
             public void onUserDeleteListener(MyMemberBean.LsListBean bean, int position) {
                 // The dialog cannot be closed by touching outside or pressing back, so only
                 // confirm or cancel dismisses it.
-                MessageDialog.Builder builder = (MessageDialog.Builder) ((MessageDialog.Builder) new MessageDialog.Builder(SearchMemberNameActivity.this)
+                MessageDialog.Builder builder = new MessageDialog.Builder(SearchMemberNameActivity.this)
                         .setTitle("删除用户" + bean.getUserName() + "？")
                         .setMessage(bean.getTelPhone())
                         // 确定按钮文本
                         .setConfirm(getString(R.string.common_confirm))
                         .setCancel(getString(R.string.common_cancel))
-                        .setCanceledOnTouchOutside(false))
+                        .setCanceledOnTouchOutside(false)
                         .setCancelable(false);
                 builder.setListener(new MessageDialog.OnListener() {
 

@@ -99,8 +99,10 @@ abstract class PeopleScreens extends AppTest {
         idle();
     }
 
-    /** Lets animations (pull to refresh, load more) run their course. */
+    /** Lets animations (pull to refresh, load more) run their course, and those that their answers start. */
     static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settleCalls();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }

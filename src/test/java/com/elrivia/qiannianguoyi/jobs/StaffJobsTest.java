@@ -55,7 +55,7 @@ public class StaffJobsTest extends PeopleScreens {
         assertTrue(dialogShows("删除用户店员5？"));
         click(dialog().findViewById(R.id.message_dialog_confirm));
         assertTrue(gone(list, "店员5"));
-        assertNull(account("Guid", "clerk-5"));
+        assertTrue(idleUntil(() -> account("Guid", "clerk-5") == null));
         assertTrue(shows(list, "店员1"));
 
         click(inRow(list, "张店员", R.id.Edit_tv));

@@ -71,7 +71,7 @@ public class UserJobsTest extends PeopleScreens {
         assertTrue(dialogShows("删除用户刘阿姨？"));
         click(dialog().findViewById(R.id.message_dialog_confirm));
         assertTrue(gone(list, "刘阿姨"));
-        assertNull(member("mem-1"));
+        assertTrue(idleUntil(() -> member("mem-1") == null));
         assertEquals(12, server.store.members.size());
     }
 

@@ -220,10 +220,8 @@ public abstract class CommonObserver<T> implements Observer<T> {
         } else {
             if (e != null) {
                 L.d(e.toString());
-                onMyError("未知错误");
-            } else {
-                onMyError("未知错误");
             }
+            onMyError("未知错误");
 
         }
     }

@@ -209,16 +209,12 @@ public class FamilyMemberActivity extends BaseActivity implements FamilyMemberCo
     @Override
     public void onDeleteUser(String Msg) {
         // Any message other than "0" counts as success. Both cases reload the list from page 1.
-        if (!"0".equals(Msg)) {
-            page = 1;
-            list.clear();
-            presenterIml.getSearchUser("", guid, page, size, isFamilyMember);
-        } else {
+        if ("0".equals(Msg)) {
             ToastUtils.defaultShowMsgShort(FamilyMemberActivity.this, "添加失败");
-            page = 1;
-            list.clear();
-            presenterIml.getSearchUser("", guid, page, size, isFamilyMember);
         }
+        page = 1;
+        list.clear();
+        presenterIml.getSearchUser("", guid, page, size, isFamilyMember);
     }
 
     @Override

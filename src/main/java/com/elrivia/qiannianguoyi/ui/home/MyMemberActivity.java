@@ -200,10 +200,6 @@ public class MyMemberActivity extends BaseActivity implements MyMemberContract.M
         // Only the result "0" counts as failure. Both cases reload the list from page 1.
         if ("0".equals(result)) {
             ToastUtils.defaultShowMsgShort(this, "添加失败");
-            this.page = 1;
-            this.list.clear();
-            this.presenterIml.getMyMember(this.guid, null, this.page, this.size);
-            return;
         }
         this.page = 1;
         this.list.clear();

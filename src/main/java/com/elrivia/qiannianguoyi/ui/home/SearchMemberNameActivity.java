@@ -250,16 +250,12 @@ public class SearchMemberNameActivity extends BaseActivity implements MyMemberCo
     public void onDeleteMyMemberSuccess(String data) {
         // A reply of "0" counts as a failure. Both replies reload page 1 with the box text as
         // typed.
-        if (!"0".equals(data)) {
-            page = 1;
-            list.clear();
-            presenterIml.getMyMember(guid, SearchUserNameEt.getText().toString(), page, size);
-        } else {
+        if ("0".equals(data)) {
             ToastUtils.defaultShowMsgShort(SearchMemberNameActivity.this, "添加失败");
-            page = 1;
-            list.clear();
-            presenterIml.getMyMember(guid, SearchUserNameEt.getText().toString(), page, size);
         }
+        page = 1;
+        list.clear();
+        presenterIml.getMyMember(guid, SearchUserNameEt.getText().toString(), page, size);
     }
 
     @Override

@@ -420,8 +420,8 @@ public class HomeAddUserActivity extends BaseActivity implements HomeAddUserCont
                             if (result != null) {
                                 // Only returnCode "200" replaces avatar with the server's path. On
                                 // any other code the failure is toasted and avatar keeps its
-                                // previous value, so an empty avatar still blocks Confirm. The preview shows the local file,
-                                // not the server path.
+                                // previous value, so an empty avatar still blocks Confirm. The
+                                // preview shows the local file, not the server path.
                                 if ("200".equals(result.getReturnCode())) {
                                     avatar = result.getData().toString();
                                     Glide.with(HomeAddUserActivity.this)

@@ -231,9 +231,9 @@ public class IntelligentToiletDeviceActivity extends BaseActivity implements Int
                 mUserInfoBean = data.getParcelableExtra("info");
             } else {
                 BossHomeUserBean.LsListBean mUserInfoBeanChange = data.getParcelableExtra("info");
-                // Picking a different person clears msg, mUseNo and detail_bean, so the button starts a new
-                // test instead of opening the previous person's report. Reselecting the same
-                // person keeps them.
+                // Picking a different person clears msg, mUseNo and detail_bean, so the button
+                // starts a new test instead of opening the previous person's report. Reselecting
+                // the same person keeps them.
                 if (!mUserInfoBean.getGuid().equals(mUserInfoBeanChange.getGuid())) {//判断是否换人了
                     mUserInfoBean = mUserInfoBeanChange;
                     BeginUseTv.setText("开始检测");

@@ -130,8 +130,8 @@ public class HomeUserFragment extends BaseFragment implements BossHomeUserContra
                             public void onConfirm(BaseDialog dialog) {
                                 // The row disappears locally before the server call.
                                 // onDeleteSuccess then reloads from page 1, with a failure toast
-                                // if it failed. postion is the row index passed in when the delete was
-                                // triggered.
+                                // if it failed. postion is the row index passed in when the
+                                // delete was triggered.
                                 adapter.getData().remove(postion);
                                 adapter.notifyItemRemoved(postion);
                                 presenterIml.deleteUser(bean.getGuid());

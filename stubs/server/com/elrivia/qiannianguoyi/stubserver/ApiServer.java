@@ -489,6 +489,7 @@ public class ApiServer {
             Row other = s.login(loginNo), a;
             if (r.s("guid").isEmpty()) {
                 if (other != null) throw no("该手机号已注册");
+                r.need("password", "请输入密码");
                 a = s.add(s.accounts, "ShopManagerId", shop, "SalesmanId", "", "Age", 0, "Address", "", "Email", "", "Avatar", "",
                         "RoleId", "role-Clerk", "AddUserId", shop);
             } else {
@@ -499,7 +500,7 @@ public class ApiServer {
             Row role = find(s.roles, "Guid", roleId) != null ? find(s.roles, "Guid", roleId) : find(s.roles, "RoleNo", roleId);
             if (role == null) throw no("角色不存在");
             a.with("LoginNo", loginNo, "TelPhone", r.s("telPhone").isEmpty() ? loginNo : r.s("telPhone"), "UserName", name,
-                    "Password", r.s("password").isEmpty() ? "123456" : r.s("password"), "SexNo", r.s("sexNo"),
+                    "Password", r.s("password").isEmpty() ? a.s("Password") : r.s("password"), "SexNo", r.s("sexNo"),
                     "ProvinceName", r.s("provinceName"), "CityName", r.s("cityName"), "AreaName", r.s("areaName"),
                     "RoleId", role.s("Guid"), "RoleNo", role.s("RoleNo"), "RoleInfo", role.s("RoleName"),
                     "RoleNos", role.s("RoleNo") + "-" + role.s("RoleName"), "StatusNo", r.s("statusNo"),

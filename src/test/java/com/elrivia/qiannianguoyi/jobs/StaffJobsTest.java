@@ -84,6 +84,7 @@ public class StaffJobsTest extends PeopleScreens {
 
     @Test
     public void j32_addStaffWhoCanSignIn_thenEditOne_noNameIsRefused() {
+        server.store.account("acc-clerk").put("Password", "654321");
         MyMemberActivity staff = staff();
         View list = staff.findViewById(R.id.MyMember_rv);
         click(staff, R.id.RightText_tv);
@@ -110,12 +111,13 @@ public class StaffJobsTest extends PeopleScreens {
 
         click(inRow(list, "张店员", R.id.Edit_tv));
         AddMyMemberActivity edit = open(staff, AddMyMemberActivity.class);
-        assertEquals("编辑成员 123456", text(edit, R.id.Title_tv) + " " + text(edit, R.id.UserPassWord_et));
+        assertEquals("编辑成员 654321", text(edit, R.id.Title_tv) + " " + text(edit, R.id.UserPassWord_et));
         type(edit, R.id.UserName_et, "张小店");
+        type(edit, R.id.UserPassWord_et, ""); // keeps the password
         click(edit, R.id.Confirm_tv);
         assertTrue(idleUntil(edit::isFinishing));
         Row clerk = account("Guid", "acc-clerk");
-        assertEquals("张小店 13800000003 123456 role-Clerk 广东省", clerk.s("UserName") + " " + clerk.s("LoginNo") + " "
+        assertEquals("张小店 13800000003 654321 role-Clerk 广东省", clerk.s("UserName") + " " + clerk.s("LoginNo") + " "
                 + clerk.s("Password") + " " + clerk.s("RoleId") + " " + clerk.s("ProvinceName"));
         answer(staff, edit);
         assertTrue(shows(list, "张小店"));
@@ -133,9 +135,9 @@ public class StaffJobsTest extends PeopleScreens {
                 + " " + text(detail, R.id.UserPassWord_tv) + " " + text(detail, R.id.Sex_tv) + " " + text(detail, R.id.RoleName_tv) + " " + text(detail, R.id.Address_tv));
     }
 
-    /** txClerk's rules as the add screen meets them: a phone is needed; no password means 123456. */
+    /** txClerk's rules as the add screen meets them: a phone and a password are needed; the sex is 男 unless chosen. */
     @Test
-    public void addWithoutPassword_signsInWith123456_noPhoneIsRefused() {
+    public void addWithoutPasswordOrPhoneIsRefused() {
         MyMemberActivity staff = staff();
         click(staff, R.id.RightText_tv);
         AddMyMemberActivity add = open(staff, AddMyMemberActivity.class);
@@ -144,8 +146,12 @@ public class StaffJobsTest extends PeopleScreens {
         assertTrue(toastShown("请输入手机号"));
         type(add, R.id.UserPhoneNum_tv, "13700000088");
         click(add, R.id.Confirm_tv);
+        assertTrue(toastShown("请输入密码")); // no default password
+        assertNull(account("LoginNo", "13700000088"));
+        type(add, R.id.UserPassWord_et, "qwe789");
+        click(add, R.id.Confirm_tv);
         assertTrue(idleUntil(add::isFinishing));
-        assertEquals("123456 男", account("LoginNo", "13700000088").s("Password") + " " + account("LoginNo", "13700000088").s("SexNo"));
-        assertNotNull(signIn("13700000088", "123456"));
+        assertEquals("qwe789 男", account("LoginNo", "13700000088").s("Password") + " " + account("LoginNo", "13700000088").s("SexNo"));
+        assertNotNull(signIn("13700000088", "qwe789"));
     }
 }

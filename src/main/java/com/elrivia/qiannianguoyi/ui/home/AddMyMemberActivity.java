@@ -54,7 +54,7 @@ public class AddMyMemberActivity extends BaseActivity implements AddOrEitMemberC
     @BindView(R.id.UserPhoneNum_tv)
     EditText UserPhoneNumTv;//手机号（登录账号）
     @BindView(R.id.UserPassWord_et)
-    EditText UserPassWordEt;//密码，为空时模块按123456提交
+    EditText UserPassWordEt;//密码，为空时不提交
     @BindView(R.id.Man_rb)
     RadioButton ManRb;
     @BindView(R.id.Woman_rb)

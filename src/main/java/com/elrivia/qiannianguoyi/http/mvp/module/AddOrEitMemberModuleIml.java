@@ -29,11 +29,9 @@ public class AddOrEitMemberModuleIml implements AddOrEitMemberContract.AddOrEitM
         parms.put("loginNo", loginNo);
         parms.put("telPhone", telPhone);
         parms.put("userName", userName);
-        // pmd is sent under the key "password".
+        // pmd is sent under the key "password", and left out when empty, as roleId and avatar are.
         if (!TextUtils.isEmpty(pmd)) {
             parms.put("password", pmd);
-        }else {
-            parms.put("password", "123456");
         }
         // The sex argument goes out under "sexNo".
         parms.put("sexNo", sex);

@@ -22,7 +22,7 @@ public interface AddOrEitMemberContract {
          * @param loginNo       loginNo
          * @param telPhone      telPhone
          * @param userName      userName
-         * @param pmd           password, "123456" when empty
+         * @param pmd           password, left out when empty
          * @param sex           sexNo
          * @param provinceName  provinceName
          * @param cityName      cityName

@@ -38,9 +38,9 @@ public class UserUseRecordAdapter extends BaseQuickAdapter<UsageRecordBean.LsLis
         helper.DeviceNo_tv.setText(item.getDevice().getDeviceNo());
         // Duration is treated as minutes and turned into milliseconds, so 90 becomes 5,400,000.
         helper.Time_tv.setText(TimeTools.getCountTimeByLong(item.getDuration()*60*1000));
-        // Each label group is cleared and refilled only when its source string is non-empty.
+        // Each label group is cleared, and refilled only when its source string is non-empty.
+        helper.label_like.clear();
         if (!TextUtils.isEmpty(item.getBingZhong())){
-            helper.label_like.clear();
             helper.label_like.setIsCheck(R.drawable.rec_round_qred_16dp);//选中时背景
             helper.label_like.setNoCheck(R.drawable.rec_line_round_hui_16dp);//非选中背景
             helper.label_like.setLabelPadding(R.dimen.padding5, R.dimen.padding12);//文本垂直和水平距离
@@ -55,8 +55,8 @@ public class UserUseRecordAdapter extends BaseQuickAdapter<UsageRecordBean.LsLis
                 helper.label_like.addLabel(s,s,1);
             }
         }
+        helper.xwlabel_like.clear();
         if (!TextUtils.isEmpty(item.getXueQu())){
-            helper.xwlabel_like.clear();
             helper.xwlabel_like.setIsCheck(R.drawable.rec_round_qred_16dp);//选中时背景
             helper.xwlabel_like.setNoCheck(R.drawable.rec_line_round_hui_16dp);//非选中背景
             helper.xwlabel_like.setLabelPadding(R.dimen.padding5, R.dimen.padding12);//文本垂直和水平距离
@@ -69,8 +69,8 @@ public class UserUseRecordAdapter extends BaseQuickAdapter<UsageRecordBean.LsLis
                 helper.xwlabel_like.addLabel(s,s,1);
             }
         }
+        helper.lxlabel_like.clear();
         if (!TextUtils.isEmpty(item.getLiaoXiao())){
-            helper.lxlabel_like.clear();
             helper.lxlabel_like.setIsCheck(R.drawable.rec_round_qred_16dp);//选中时背景
             helper.lxlabel_like.setNoCheck(R.drawable.rec_line_round_hui_16dp);//非选中背景
             helper.lxlabel_like.setLabelPadding(R.dimen.padding5, R.dimen.padding12);//文本垂直和水平距离

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.elrivia.qiannianguoyi.R;
@@ -221,5 +222,7 @@ public class UserJobsTest extends PeopleScreens {
         assertEquals("", text(records, R.id.EndTime_tv));
         click(records, R.id.Inquire_tv);
         assertTrue(shows(list, "智能马桶1号"));
+        // the top row showed 大椎,肩井 of the filtered record; the newest record has none
+        assertEquals(0, ((ViewGroup) inRow(list, "智能马桶1号", R.id.xwlabel_like)).getChildCount());
     }
 }

@@ -26,6 +26,8 @@ import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -142,6 +144,17 @@ public class UserJobsTest extends PeopleScreens {
         answer(main, edit);
         assertTrue(shows(list, "孙奶奶"));
         assertNull(find(list, "孙阿姨"));
+
+        // leaving before the avatar upload is answered
+        click(main, R.id.AddUser_iv);
+        ActivityController<HomeAddUserActivity> left = Robolectric.buildActivity(HomeAddUserActivity.class, nextStarted(main)).setup();
+        Thread.sleep(850); // PictureSelector ignores taps within 800 ms
+        click(left.get(), R.id.SelectAvatar_ll);
+        shadowOf(left.get()).receiveResult(nextStarted(left.get()), Activity.RESULT_OK, picked());
+        left.pause().stop().destroy();
+        assertTrue(idleUntil(() -> server.store.uploads.size() == 2
+                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0));
+        idle();
     }
 
     @Test

@@ -416,6 +416,7 @@ public class HomeAddUserActivity extends BaseActivity implements HomeAddUserCont
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
+                            if (isDestroyed()) return;
                             BaseResult result = new Gson().fromJson(response.body(), BaseResult.class);
                             if (result != null) {
                                 // Only returnCode "200" replaces avatar with the server's path. On

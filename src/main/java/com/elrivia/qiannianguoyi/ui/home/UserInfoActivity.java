@@ -356,10 +356,13 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
                 @Override
                 public void onSuccess(Response<String> response) {
                     L.e(response.body());
+                    if (isDestroyed()) return;
                     Glide.with(UserInfoActivity.this).load(file).into(AvatarIv);
                     BaseResult result = new Gson().fromJson(response.body(), BaseResult.class);
-                    if (result!=null){
+                    if (result!=null && "200".equals(result.getReturnCode())){
                         avatar = result.getData().toString();
+                    } else {
+                        ToastUtils.defaultShowMsgShort(UserInfoActivity.this, "头像上传失败");
                     }
 
                 }

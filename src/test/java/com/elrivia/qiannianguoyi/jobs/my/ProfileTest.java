@@ -18,8 +18,11 @@ import com.elrivia.qiannianguoyi.R;
 import com.elrivia.qiannianguoyi.stubserver.Store.Row;
 import com.elrivia.qiannianguoyi.ui.home.MainActivity;
 import com.elrivia.qiannianguoyi.ui.home.UserInfoActivity;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,5 +117,20 @@ public class ProfileTest extends AppTest {
         shadowOf(main).receiveResult(open, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
         idle();
         assertEquals("王老板", ((TextView) tab.findViewById(R.id.UserName_tv)).getText().toString());
+    }
+
+    @Test
+    public void avatarUploadRefused_orAnsweredAfterLeaving() throws Exception {
+        MainActivity main = signInToMain("13800000001", "123456");
+        click(Steps.myTab(main).findViewById(R.id.UserInfo_ll));
+        ActivityController<UserInfoActivity> info = Robolectric.buildActivity(UserInfoActivity.class, nextStarted(main)).setup();
+        Steps.pick(info.get(), R.id.SelectAvatar_ll, Steps.photo("empty", "")); // the server refuses an empty file
+        assertTrue(toastShown("头像上传失败"));
+
+        Steps.pick(info.get(), R.id.SelectAvatar_ll, Steps.photo("avatar", "avatar-bytes"));
+        info.pause().stop().destroy();
+        assertTrue("avatar uploaded", idleUntil(() -> server.store.uploads.size() == 1
+                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0));
+        idle();
     }
 }
